@@ -19,7 +19,7 @@ import app.devices.BluetoothDeviceBase as g_2
 import app.common.WaySurfaceData as f0_2
 import androidx.compose.runtime.MutableState
 import app.state.t_2
-import app.state.z2_2
+import androidx.compose.runtime.State
 import kotlin.Pair
 import hb.y_2
 import ib.x_2
@@ -340,7 +340,7 @@ class ActionSuspendLambda(
                     0 -> {
                         x_2.J(result)
                         val scope = owner as CoroutineScope
-                        val state = firstArg as z2_2
+                        val state = firstArg as State<Any?>
                         val flow = t_2.E { state.value }
                         val animatable = secondArg as v.b_2
                         val collector = FlowCollector<Any?> { target -> scope.launch { v.b_2.c(animatable, target, null, 2) } }

@@ -112,7 +112,6 @@ import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import androidx.compose.runtime.MutableState
-import app.state.StateHolder
 import app.common.RouteUtils
 import shapes.RoundedShapes
 import shimmer.ShimmerDrawer

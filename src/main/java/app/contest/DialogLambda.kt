@@ -13,7 +13,7 @@ import b2.x0_2
 import d0.b2_2
 import androidx.compose.foundation.layout.PaddingValues
 import app.ui.compose.n0_2
-import app.state.z2_2
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.Ref
 import u2.k1_2
 import u2.w1_2
@@ -70,7 +70,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                 val dialogRef = holder as Ref.ObjectRef<androidx.appcompat.app.AlertDialog?>
                 val viewModel = owner as ContestRankingWidgetViewModel
                 val onDialogClick = callback as Function0<*>
-                val visible = extra as z2_2
+                val visible = extra as State<Any?>
                 val padding = p0 as PaddingValues
                 val composer = f1.s_2.of(p1)
                 var p1number = p2 as Int

@@ -8,7 +8,7 @@ import app.resources.ComposeStrings
 import app.ui.AppScaffold
 import app.ui.DateField
 import androidx.compose.runtime.MutableState
-import app.state.z2_2
+import androidx.compose.runtime.State
 import org.mibevel.R
 import androidx.compose.runtime.Composer
 
@@ -65,7 +65,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
         when (kind) {
             0 -> {
                 val onClose = target as Function1<*, *>
-                val visible = state as z2_2
+                val visible = state as State<Any?>
                 val p0 = f1.s_2.of(composer)
                 val p1number = p1 as Int
                 // Only the low two bits of p1number decide the second argument: 2 and 6 give

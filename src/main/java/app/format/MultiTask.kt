@@ -7,7 +7,7 @@ import android.os.Build
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.state.k2_2
 import app.state.o2_2
-import app.state.z2_2
+import androidx.compose.runtime.State
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
@@ -158,7 +158,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                 return null
             }
             2 -> {
-                val stateRef: f1.i0_2 = this.second as f1.i0_2
+                val stateRef: State<Any?> = this.second as State<Any?>
                 val owner: f0.u_2 = this.third as f0.u_2
                 val parent: f0.d_2? = this.first as f0.d_2?
                 val current = stateRef.value as f0.h_2?
@@ -281,8 +281,8 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                 return unit
             }
             8 -> {
-                val firstState: z2_2 = this.first as MutableState<Any?>
-                val secondState: z2_2 = this.second as MutableState<Any?>
+                val firstState: State<Any?> = this.first as MutableState<Any?>
+                val secondState: State<Any?> = this.second as MutableState<Any?>
                 val countProvider: kotlin.jvm.functions.Function0 = this.third as kotlin.jvm.functions.Function0
                 val firstValue = firstState.value as kotlin.jvm.functions.Function4?
                 val secondValue = secondState.value as kotlin.jvm.functions.Function1?
@@ -358,7 +358,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
             12 -> {
                 val permissionDisclosureActivity: PermissionDisclosureActivity = this.second as PermissionDisclosureActivity
                 val permissionDisclosure: i0.z_2 = this.third as i0.z_2
-                val continueVar: z2_2 = this.first as z2_2
+                val continueVar: State<Any?> = this.first as State<Any?>
                 if (continueVar.value as Boolean) {
                     // -1 is Activity.RESULT_OK.
                     permissionDisclosureActivity.setResult(-1)

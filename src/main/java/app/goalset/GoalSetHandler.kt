@@ -32,6 +32,7 @@ import io.swagger.client.model.GoalSetResponse
 import org.mibevel.R
 import org.mibevel.lib.databinding.GoalsetBrowserViewBinding
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Handles a lambda-style dispatch. The opcode selects the behaviour.
@@ -464,7 +465,7 @@ class GoalSetHandler(
                 Unit
             }
             27 -> {
-                val result = payload as f1.z2_2
+                val result = payload as State<Any?>
                 val scope = target as f0.h_2
                 val fragment = receiver as GoalSetDetailFragment
                 // Emission order sets the list order: the header first, then one item per list

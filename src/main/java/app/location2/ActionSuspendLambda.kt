@@ -16,7 +16,7 @@ import app.zallebex.ui.ScannedDevice2 as DeviceItem
 import app.zallebex.ui.BaseScanActivity as DeviceListModel
 import app.api.ElevationTask
 import androidx.compose.runtime.MutableFloatState as k1_2
-import app.state.z2_2
+import androidx.compose.runtime.State
 import app.offlinemaps.waypoints.SearchResultDoc
 import app.offlinemaps.waypoints.WaypointFinder
 import geometry.PolylineEncoder
@@ -306,7 +306,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 			}
 			11 -> {
 				// The callback runs only when the value is true.
-				if ((this.input as z2_2).value as Boolean) {
+				if ((this.input as State<Any?>).value as Boolean) {
 					(this.receiver as Function0<*>).invoke()
 				}
 				return Unit

@@ -9,7 +9,7 @@ import app.log.ErrorHandler
 import app.points.Point
 import app.render.Config
 import app.scale.Scale
-import app.state.StateHolder
+import androidx.compose.runtime.State
 import app.state.UiState
 import app.state.UiStateRef
 import app.suspending.Suspends
@@ -45,11 +45,11 @@ class StateCollectorLambda : nb.i, (Any?, Any?) -> Any? {
         pendingSet: Set<*>,
         seenSet: Set<*>,
         scale: Scale,
-        firstState: StateHolder,
-        secondState: StateHolder,
+        firstState: State<Any?>,
+        secondState: State<Any?>,
         firstCallback: (Any?, Any?) -> Any?,
         secondCallback: (Any?, Any?) -> Any?,
-        thirdState: StateHolder,
+        thirdState: State<Any?>,
         completion: Continuation
     ) : super(2, completion) {
         kind = 1
@@ -113,11 +113,11 @@ class StateCollectorLambda : nb.i, (Any?, Any?) -> Any? {
                 pending as Set<*>,
                 lastSeen as Set<*>,
                 enabledFlow as Scale,
-                context as StateHolder,
-                provider as StateHolder,
+                context as State<Any?>,
+                provider as State<Any?>,
                 sink as (Any?, Any?) -> Any?,
                 target as (Any?, Any?) -> Any?,
-                scope as StateHolder,
+                scope as State<Any?>,
                 completion
             )
         }
@@ -239,13 +239,13 @@ class StateCollectorLambda : nb.i, (Any?, Any?) -> Any? {
                 // stage 1, a resume re-enters this loop, so kind 1 returns only
                 // COROUTINE_SUSPENDED, or null on a bad stage.
                 do {
-                    val firstState = context as StateHolder
-                    val secondState = provider as StateHolder
+                    val firstState = context as State<Any?>
+                    val secondState = provider as State<Any?>
                     val pendingSet = pending as Set<*>
                     val firstCallback = sink as (Any?, Any?) -> Any?
                     val seenSet = lastSeen as Set<*>
                     val secondCallback = target as (Any?, Any?) -> Any?
-                    val thirdState = scope as StateHolder
+                    val thirdState = scope as State<Any?>
                     block = UpdateBlock(
                         firstState,
                         secondState,

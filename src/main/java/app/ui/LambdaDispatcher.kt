@@ -53,6 +53,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Kind picks one of the branches below. First and second are the captured values, and p1 and p2
@@ -107,7 +108,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             3 -> {
                 val obj = first as WaypointSearchActivity
-                val query = second as f1.z2_2
+                val query = second as State<Any?>
                 val composer = f1.s_2.of(p1)
                 val changed = p2 as Int
                 // Shared by the composable branches. changed = 2 gives (changed and 1) = 0 and
@@ -136,7 +137,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             4 -> {
                 val activity = first as WaypointSelectContactActivity
-                val data = second as f1.z2_2
+                val data = second as State<Any?>
                 val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
@@ -184,7 +185,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             5 -> return com.skydoves.balloon.BalloonTouch.f(first as View, second as Balloon, p1 as View, p2 as MotionEvent)
             6 -> {
                 val host = first as ContestSearchHost
-                val data = second as f1.z2_2
+                val data = second as State<Any?>
                 val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
@@ -227,7 +228,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             7 -> {
                 val activity = first as ContestWaysActivity
-                val data = second as f1.z2_2
+                val data = second as State<Any?>
                 val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
@@ -273,7 +274,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             9 -> {
                 val activity = first as ContestListActivity
-                val data = second as f1.z2_2
+                val data = second as State<Any?>
                 val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
@@ -539,7 +540,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             21 -> {
                 val activity = first as CyvoNexActivity
-                val data = second as f1.z2_2
+                val data = second as State<Any?>
                 val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
@@ -582,7 +583,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             22 -> {
                 val fragment = first as GoalSetBrowserFragment
-                val data = second as f1.z2_2
+                val data = second as State<Any?>
                 val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
@@ -651,7 +652,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                         next = androidx.compose.runtime.derivedStateOf(session::data)
                         c3.j0(next)
                     }
-                    defaultTextContextMenuDropdown(toolbarState, (next as f1.z2_2).value as androidx.compose.foundation.text.contextmenu.data.TextContextMenuData, c3, 0)
+                    defaultTextContextMenuDropdown(toolbarState, (next as State<Any?>).value as androidx.compose.foundation.text.contextmenu.data.TextContextMenuData, c3, 0)
                 } else {
                     c3.R()
                 }

@@ -41,6 +41,7 @@ import org.mibevel.lib.ui.settings.SettingsInstructionsActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectFromMapActivity
 import x0.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 // Holds the captured values of several lambdas; [kind] selects which body runs.
 class LambdaDispatcher2(
@@ -203,9 +204,9 @@ class LambdaDispatcher2(
     }
 
     private fun renderList(value: Any?): Any? {
-        val activities: f1.z2_2 = this.first as MutableState<Any?>
+        val activities: State<Any?> = this.first as MutableState<Any?>
         val context = this.second
-        val tomTomStorage = this.third as f1.z2_2
+        val tomTomStorage = this.third as State<Any?>
         val lazyPagingItems = value as f0.h_2
         val it = activities.value as List<*>
         val size = it.size
@@ -303,7 +304,7 @@ class LambdaDispatcher2(
     }
 
     private fun renderListItems(value: Any?): Any? {
-        val groups = this.first as f1.z2_2
+        val groups = this.first as State<Any?>
         val this_ = this.second as app.zallebex.ui.BaseScanActivity
         val expandedGroupHeaders = this.third as MutableState<Any?>
         val it = value as f0.h_2
@@ -487,7 +488,7 @@ class LambdaDispatcher2(
             6 -> {
                 val list = this.first as List<*>
                 val this_ = this.second as ContestRankingOverviewActivity
-                val tomTomStorage = this.third as f1.z2_2
+                val tomTomStorage = this.third as State<Any?>
                 val lazyPagingItems = value as f0.h_2
                 val keyState = f1.f1_2(1)
                 val size = list.size

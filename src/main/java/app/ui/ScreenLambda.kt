@@ -27,6 +27,7 @@ import org.mibevel.lib.ui.settings.SettingsInstructionsActivity
 import org.mibevel.lib.ui.smartbikesystem.ZalleBexSystemActivity
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectLastActivity
+import androidx.compose.runtime.State
 
 /**
  * Three-argument lambda bodies (composable contents, measure blocks and callbacks),
@@ -1275,7 +1276,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedTypeface = fontResolver.resolve(fontFamily, fontWeight, androidx.compose.ui.text.font.FontStyle(fontStyleValue), synthesis)
                     composer.j0(rememberedTypeface)
                 }
-                val typefaceState = rememberedTypeface as f1.z2_2
+                val typefaceState = rememberedTypeface as State<Any?>
                 var rememberedCalculator = composer.L()
                 // The calculator is created once and then updated field by field instead of
                 // replaced. This keeps the instance captured by the kind 15 lambda current.

@@ -40,6 +40,7 @@ import app.waypoint.GoalItemContent
 import app.waypoint.ItemContentType
 import app.waypoint.WaypointItemContent
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [first] and [second]
@@ -115,8 +116,8 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             5 -> {
-                val color = first as f1.z2_2
-                val offset = second as f1.z2_2
+                val color = first as State<Any?>
+                val offset = second as State<Any?>
                 val drawScope = value as androidx.compose.ui.graphics.drawscope.DrawScope
                 val strokeWidth = IndicatorDimensions.strokeWidth * drawScope.density
                 val colorValue = (color.value as androidx.compose.ui.graphics.Color).value.toLong()
@@ -204,7 +205,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             13 -> {
-                val scale = first as f1.z2_2
+                val scale = first as State<Any?>
                 val scaledSize = second as MutableState<Any?>
                 val size = value as androidx.compose.ui.geometry.Size
                 val factor = (scale.value as Number).toFloat()
@@ -241,7 +242,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             16 -> {
-                val contacts = first as f1.z2_2
+                val contacts = first as State<Any?>
                 val activity = second as WaypointSelectContactActivity
                 val scope = value as f0.h_2
                 val items = contacts.value as List<*>
@@ -252,7 +253,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             17 -> {
-                val goalSet = first as f1.z2_2
+                val goalSet = first as State<Any?>
                 val activity = second as WaypointSelectGoalActivity
                 val scope = value as f0.h_2
                 val response = goalSet.value as GoalSetResponse?
@@ -264,7 +265,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             18 -> {
-                val lastWaypoints = first as f1.z2_2
+                val lastWaypoints = first as State<Any?>
                 val activity = second as WaypointSelectLastActivity
                 val scope = value as f0.h_2
                 val items = lastWaypoints.value as List<*>

@@ -3,6 +3,5 @@ package runtime
 
 typealias Unit = kotlin.Unit
 typealias UnitValue = kotlin.Unit
-typealias ValueState = androidx.compose.runtime.State<Any?>
 typealias EmptyMarker = Any
 typealias Lazy<T> = kotlin.Lazy<T>

@@ -92,7 +92,7 @@ import app.sqlite.SqliteProgram
 import sqlitebridge.HelperConnection
 import sqlitebridge.SqliteQuery
 import app.state.ScopeDispatcher
-import app.state.StateHolder
+import androidx.compose.runtime.State
 import sync.AccountSync
 import app.coroutines.ContestCoroutineLambda
 import textviews.TextViewHelper
@@ -232,7 +232,7 @@ class Dispatcher : BaseLoader,
         }
     }
 
-    fun checkLocationSettings(): StateHolder {
+    fun checkLocationSettings(): State<Any?> {
         val loader = FontLoader.getInstance()
         // A load state of 1 returns an already-true constant and registers no callback.
         if (loader.getLoadState() == 1) {

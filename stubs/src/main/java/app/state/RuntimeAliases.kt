@@ -1,11 +1,7 @@
 // Stand-in: the app's names for real androidx.compose.runtime types, as Kotlin typealiases for Kotlin callers.
 package app.state
 
-typealias z2_2 = androidx.compose.runtime.State<Any?>
-typealias State = androidx.compose.runtime.State<Any?>
-typealias ValueState = androidx.compose.runtime.State<Any?>
 typealias a3_2 = androidx.compose.runtime.ProvidableCompositionLocal<*>
-typealias StateHolder = androidx.compose.runtime.State<Any?>
 typealias ComposerKey = Any
 typealias EmptyMarker = Any
 typealias EmptyValue = Any
