@@ -1,6 +1,7 @@
 package app.format;
 
 import java.util.Map;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public final class DisposableAction implements f1.k0_2 {
     public final int kind;
@@ -43,7 +44,7 @@ public final class DisposableAction implements f1.k0_2 {
                 break;
             // default is listed before case 0 but runs only for kinds other than 0 and 1.
             default:
-                s1.q_2 holder = (s1.q_2) owner;
+                SnapshotStateList holder = (SnapshotStateList) owner;
                 holder.remove(key);
                 ((u.s_2) value).c.k(key);
                 break;

@@ -17,6 +17,7 @@ import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
 import swipe.h3_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * One class serves many callbacks: caseIndex picks the branch, and what first, second and third
@@ -201,7 +202,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
             }
             4 -> {
                 val activity: ContestRankingListActivity = this.second as ContestRankingListActivity
-                val listState: f1.l1_2 = this.third as f1.l1_2
+                val listState: MutableIntState = this.third as MutableIntState
                 val refreshing: MutableState<Any?> = this.first as MutableState<Any?>
                 var result = true
                 // When g() is above zero, no refresh happens: both flags are cleared, position 0
@@ -342,7 +343,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                 val ref: kotlin.jvm.internal.a0_2 = this.first as kotlin.jvm.internal.a0_2
                 // barrier.a() runs before the counter is read.
                 barrier.a()
-                val counter: AtomicInteger = holder.c as n1.a_2
+                val counter: AtomicInteger = holder.c as AtomicInteger
                 val expected = ref.a
                 while (true) {
                     val current = counter.get()

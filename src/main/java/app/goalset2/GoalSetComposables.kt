@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.skydoves.balloon.compose.BalloonWindow
 import d0.b2_2
 import androidx.compose.foundation.layout.PaddingValues
-import app.state.a3_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import org.mibevel.R
 import app.persistence.UserPrefs as AppPreferences
 import app.goalset2.GoalSetPublishAction as GoalSetDetailAction
@@ -109,7 +109,7 @@ class GoalSetComposables(
                     val layoutDirection = composer.j(k1_2.n) as androidx.compose.ui.unit.LayoutDirection
                     // Start padding is resolved with the current layout direction.
                     val startPadding = d0.d_2.j(padding, layoutDirection)
-                    val density: a3_2 = k1_2.h
+                    val density: ProvidableCompositionLocal<*> = k1_2.h
                     val owner = this.owner
                     // The insets are stored as whole numbers via roundToInt, so fractional values
                     // are rounded.

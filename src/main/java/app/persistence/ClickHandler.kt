@@ -85,7 +85,7 @@ import rest.ExecutorCall
 import rest.RestCall
 import rest.RestResponse
 import rest.ResultCallback
-import runtime.Cancellation
+import androidx.compose.runtime.CancellationHandle
 import runtime.SlotEditor
 import scope.ScopeOwner
 import snap.SnapAnchor
@@ -113,7 +113,7 @@ import workutils.StopWorkTask
  * Holder shared by several small roles; [kind] tells which role an instance plays
  * and what [first] and [second] hold.
  */
-class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePolicy, ResponseCallback,
+class ClickHandler : SnapLayoutProvider, CancellationHandle, TraceSource, SlotReusePolicy, ResponseCallback,
     ProductsListener, SuccessListener, EmojiCallback, WayLoadListener, s_2, AppEventListener,
     ResultCallback, SlotApplier, BodyConverter {
 

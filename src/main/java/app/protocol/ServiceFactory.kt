@@ -21,6 +21,7 @@ import androidx.compose.foundation.ScrollState
 import x.w0_2
 import x0.b1_2
 import swipe.u0_2
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 
 /**
  * Shared factory function: the selector picks which value [invoke] produces.
@@ -127,7 +128,7 @@ class ServiceFactory(@JvmField val selector: Int) : () -> Any? {
                 builder.d()
             }
             20 -> {
-                val observer = s1.t_2(IndexedFunction(23))
+                val observer = SnapshotStateObserver(IndexedFunction(23))
                 observer.d()
                 observer
             }

@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.takeWhile
 import ai.j
 import ai.w
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 
 /**
  * Coroutine body shared by several suspend blocks; [caseIndex] selects which one runs.
@@ -522,7 +523,7 @@ class CoroutineTask private constructor(
         when (label) {
             0 -> {
                 ib.x_2.J(result)
-                val producer = slot as f1.v1_2
+                val producer = slot as ProduceStateScope<Any?>
                 if (context == lb.h_2.a) {
                     val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { producer.value = it }
                     label = 1
@@ -963,7 +964,7 @@ class CoroutineTask private constructor(
             7 -> (create(value as kotlinx.coroutines.flow.Flow<Any?>?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
             12 -> (create(value as c7.s0_2?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
             16 -> (create(value as kotlinx.coroutines.flow.FlowCollector<Any?>?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
-            23 -> (create(value as f1.v1_2?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            23 -> (create(value as ProduceStateScope<Any?>?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
             25 -> (create(value as kotlinx.coroutines.channels.ProducerScope<Any?>?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
             else -> (create(value as kotlinx.coroutines.CoroutineScope?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
         }

@@ -63,6 +63,9 @@ import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
 import org.mibevel.lib.ui.home.HomeActivity
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.ProduceStateScope
 
 /**
  * Suspend lambda shared by several coroutine bodies; [kind] selects the body and
@@ -202,7 +205,7 @@ class CoroutineTask2(
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (second as f1.k1_2).floatValue = Float.NaN
+                (second as MutableFloatState).floatValue = Float.NaN
                 (third as MutableState<Any?>).value = null
                 (fourth as MutableState<Any?>).value = null
                 return Unit
@@ -556,7 +559,7 @@ class CoroutineTask2(
             12 -> {
                 val activity = second as ContestRankingListActivity
                 val isLoadingFlow = fourth as MutableState<Any?>
-                val pageDataAdapter = third as f1.l1_2
+                val pageDataAdapter = third as MutableIntState
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -655,7 +658,7 @@ class CoroutineTask2(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = first as f1.v1_2
+                        val scope = first as ProduceStateScope<Any?>
                         val lifecycle = second as androidx.lifecycle.Lifecycle
                         val state = third as androidx.lifecycle.Lifecycle.State
                         val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { (fourth as kotlinx.coroutines.flow.Flow<Any?>).collect { scope.value = it } }

@@ -4,6 +4,7 @@ import android.view.ActionMode;
 import android.view.View;
 
 import org.mibevel.R;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 
 /**
  * Each mode releases a different kind of resource on dispose, and the mode is fixed at
@@ -75,7 +76,7 @@ public final class DisposableHandle implements f1.k0_2 {
                 return;
             case 9: {
                 r0.g_2 manager = (r0.g_2) this.target;
-                s1.t_2 tracker = manager.e;
+                SnapshotStateObserver tracker = manager.e;
                 s1.g_2 handle = tracker.h;
                 // The tracker's handle is disposed and the tracker is reset before the action mode
                 // is finished. Clearing h makes a repeated dispose finish nothing.

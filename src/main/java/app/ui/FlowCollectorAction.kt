@@ -2,10 +2,11 @@ package app.ui
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class FlowCollectorAction(
 	val interop: MutableInteractionSource,
-	val secondary: s1.q_2,
+	val secondary: SnapshotStateList<Any?>,
 	val callbackParam: Int,
 ) : suspend (CoroutineScope) -> Unit {
 	/**

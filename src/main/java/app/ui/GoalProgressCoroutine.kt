@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.jvm.functions.Function2
 import app.goalset2.GoalsetViewModel
 import app.log.ErrorHandler
-import app.state.FloatState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import results.GoalSetResult
 import app.utils.CursorUtil
@@ -41,7 +41,7 @@ class GoalProgressCoroutine private constructor(
     constructor(
         progress: v.b_2,
         completed: Boolean,
-        floatState: FloatState,
+        floatState: MutableFloatState,
         firstState: MutableState<Any?>,
         secondState: MutableState<Any?>,
         c: Continuation<Any?>?
@@ -67,7 +67,7 @@ class GoalProgressCoroutine private constructor(
         val completion = completion as Continuation<Any?>
         if (this.variant == 0) {
             val progress = scope as v.b_2
-            val floatState = this.primary as FloatState
+            val floatState = this.primary as MutableFloatState
             val firstState = this.owner as MutableState<Any?>
             val secondState = this.target as MutableState<Any?>
             val li = GoalProgressCoroutine(progress, completed, floatState, firstState, secondState, completion)
@@ -141,7 +141,7 @@ class GoalProgressCoroutine private constructor(
             // When not completed, the float state becomes NaN and both state refs become null,
             // whether or not an animation ran.
             if (!completed) {
-                val animate = primary as FloatState
+                val animate = primary as MutableFloatState
                 val thisResource = owner as MutableState<Any?>
                 val goalResource = target as MutableState<Any?>
 

@@ -42,6 +42,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectFromMapActivity
 import x0.*
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.DisposableEffectScope
 
 // Holds the captured values of several lambdas; [kind] selects which body runs.
 class LambdaDispatcher2(
@@ -418,7 +419,7 @@ class LambdaDispatcher2(
                 val lifecycleOwner = this.first as LifecycleOwner
                 val modifier = this.second as Function1<*, *>
                 val body = this.third as Function0<*>
-                value as f1.l0_2
+                value as DisposableEffectScope
                 val observer = b1.a_2(modifier, 0)
                 // The returned object receives the same owner and observer that were registered
                 // here.
@@ -505,7 +506,7 @@ class LambdaDispatcher2(
                 val lifecycleOwner = this.first as LifecycleOwner
                 val target = this.second as androidx.lifecycle.Lifecycle.Event
                 val observer = this.third as MutableState<Any?>
-                value as f1.l0_2
+                value as DisposableEffectScope
                 val lifecycleObserver = androidx.core.view.p_2(2, target, observer)
                 lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
                 return d0.m2_2(2, lifecycleOwner, lifecycleObserver)
@@ -1142,7 +1143,7 @@ class LambdaDispatcher2(
                 val this_ = this.first as androidx.lifecycle.LiveData<Any?>
                 val lifecycleOwner = this.second as LifecycleOwner
                 val observer = this.third as MutableState<Any?>
-                value as f1.l0_2
+                value as DisposableEffectScope
                 val lifecycleObserver = androidx.lifecycle.Observer<Any?> { observer.value = it }
                 this_.observe(lifecycleOwner, lifecycleObserver)
                 return d0.m2_2(5, this_, lifecycleObserver)
@@ -1200,7 +1201,7 @@ class LambdaDispatcher2(
                 val this_ = this.first as androidx.compose.runtime.saveable.SaveableStateHolder
                 val parentKeyInfo = this.second
                 val restoredValues = this.third as androidx.compose.runtime.saveable.SaveableStateRegistry
-                value as f1.l0_2
+                value as DisposableEffectScope
                 val parentKey = saveableHolderAccess("access\$getRegistries\$p", this_) as androidx.collection.MutableScatterMap<Any?, Any?>
                 // Each key may be registered once. A repeated key is passed to c2.d_2.g with the
                 // "used multiple times" message, and the call returns null instead of an object.

@@ -41,6 +41,8 @@ import app.waypoint.ItemContentType
 import app.waypoint.WaypointItemContent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.Recomposer
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [first] and [second]
@@ -285,7 +287,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 binding.dialogDeleteUserProfileSubmit.isEnabled = !submitLocked.value
                 return Unit
             }
-            20 -> return BalloonKt.i(first as BalloonComposeView, second as ComposeView, value as f1.l0_2)
+            20 -> return BalloonKt.i(first as BalloonComposeView, second as ComposeView, value as DisposableEffectScope)
             21 -> {
                 val node = first as d0.l1_2
                 val placeable = second as androidx.compose.ui.layout.Placeable
@@ -513,7 +515,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                     // The cause is stored before ShutDown is published, so it is already set when
                     // the state change is seen.
                     recomposer.f = cause
-                    recomposer.v.k(f1.a2_2.ShutDown)
+                    recomposer.v.k(Recomposer.State.ShutDown)
                 }
                 return Unit
             }

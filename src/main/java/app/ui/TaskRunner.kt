@@ -88,6 +88,7 @@ import kotlinx.serialization.json.internal.namingStrategy
 import app.viewmodel.AppStateViewModel
 import app.viewmodel.ContestPagingSource
 import kotlin.math.max
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Each instance runs one action chosen by kind. first and second are cast in that branch, so
@@ -323,7 +324,7 @@ class TaskRunner : () -> Any? {
 				val owner = first as a4.f_2
 				val callback = second as () -> Any?
 				// The callback runs only when this counter reads 0.
-				if ((owner.a as n1.a_2).get() == 0) {
+				if ((owner.a as AtomicInteger).get() == 0) {
 					callback.invoke()
 				}
 				Unit

@@ -51,13 +51,13 @@ import app.offlinemaps.ContinentAreasDao
 import app.pager.PagerScroller
 import app.res.Drawables
 import app.saveable.RegistryHolder
-import app.saveable.SaveableRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import app.selection.CursorHandleState
 import app.selection.HandleAnchor
 import app.selection.HandleInfo
 import app.selection.SelectionSemantics
 import app.semantics.SemanticsReceiver
-import app.snapshot.ReadCountMap
+import androidx.collection.MutableObjectIntMap
 import app.snapshot.StateReadObserver
 import app.sqlite.DbConnection
 import app.statistics.StatisticsFragment as StatisticsEditFragment
@@ -103,7 +103,7 @@ class SwitchedLambda(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             // Without a registry every value counts as saveable.
-            0 -> (target as SaveableRegistry?)?.canBeSaved(p1 ?: return true) ?: true
+            0 -> (target as SaveableStateRegistry?)?.canBeSaved(p1 ?: return true) ?: true
             1 -> {
                 val ref = target as Ref.ObjectRef<MutableList<MenuComponent>?>
                 val node = p1 as TraversableNode
@@ -458,7 +458,7 @@ class SwitchedLambda(
                     // The per-scope read map is created once and registered in scopeToValues at
                     // the same time.
                     if (reads == null) {
-                        reads = ReadCountMap()
+                        reads = MutableObjectIntMap<Any>()
                         scopeMap.currentScopeReads = reads
                         scopeMap.scopeToValues.set(scope, reads)
                     }

@@ -4,8 +4,6 @@ package f1
 import androidx.compose.runtime.Recomposer
 import kotlinx.coroutines.flow.MutableStateFlow
 
-typealias a2_2 = Recomposer.State
-
 class c2_2 {
     @JvmField val d = Any()
     @JvmField var f: Throwable? = null

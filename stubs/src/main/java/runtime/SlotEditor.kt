@@ -1,7 +1,5 @@
-// Stand-in: Compose runtime's SlotWriter as the trace code reads it (current parent group, group array, data index), plus CancellationHandle under an invented name.
+// Stand-in: Compose runtime's SlotWriter as the trace code reads it (current parent group, group array, data index).
 package runtime
-
-typealias Cancellation = androidx.compose.runtime.CancellationHandle
 
 class SlotEditor {
     @JvmField var parent = -1

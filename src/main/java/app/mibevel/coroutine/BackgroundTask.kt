@@ -79,6 +79,7 @@ import app.preview.Dialogs
 import share.ShareController as WaySaveHandler
 import app.routing.SheetLayoutListener
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 
 /**
  * One suspend function object serving many jobs: `kind` picks the branch in invokeSuspend, and the
@@ -605,7 +606,7 @@ class BackgroundTask private constructor(
 
     private suspend fun collectSnapshotChanges(): Any? {
         val state = second as androidx.compose.animation.core.Transition<*>
-        val producer = first as f1.v1_2
+        val producer = first as ProduceStateScope<Any?>
         f1.t_2.E(b6.f_2(state, 16)).collect(a1.g6_2(producer, 6, state, third as MutableState<Any?>))
         return Unit
     }

@@ -3,6 +3,4 @@ package app.saveable
 
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 
-typealias SaveableRegistry = SaveableStateRegistry
-
 class RegistryHolder(@JvmField val parentRegistry: SaveableStateRegistry?)

@@ -4,16 +4,14 @@ package app.snapshot
 import androidx.collection.MutableObjectIntMap
 import androidx.collection.MutableScatterMap
 
-typealias ReadCountMap = MutableObjectIntMap<Any>
-
 class ObservedScopeMap {
     var currentScope: Any? = null
     var currentToken: Int = -1
-    var currentScopeReads: ReadCountMap? = null
-    val scopeToValues = MutableScatterMap<Any, ReadCountMap>()
+    var currentScopeReads: MutableObjectIntMap<Any>? = null
+    val scopeToValues = MutableScatterMap<Any, MutableObjectIntMap<Any>>()
     val valueToScopes = MutableScatterMap<Any, MutableSet<Any>>()
 
-    fun recordRead(value: Any?, token: Int, scope: Any, reads: ReadCountMap) {
+    fun recordRead(value: Any?, token: Int, scope: Any, reads: MutableObjectIntMap<Any>) {
         if (value == null) return
         val previous = reads.getOrDefault(value, -1)
         reads.put(value, token)
