@@ -55,7 +55,6 @@ import swipe.m0_2
 import swipe.u2_2
 import swipe.v2
 import swipe.y1_2
-import swipe.z0_2
 
 /**
  * Several suspend lambda bodies merged into one class: [stateIndex] selects the body,
@@ -597,7 +596,7 @@ class ActionSuspendLambda(
                     0 -> {
                         x_2.J(result)
                         val scope = owner as tb_2
-                        val detector = firstArg as z0_2
+                        val detector = firstArg as Function2<Any?, Any?, Any?>
                         val node = secondArg as e1_2
                         label = 1
                         if (detector.invoke(oh.m0_2(24, scope, node), this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -641,7 +640,7 @@ class ActionSuspendLambda(
                     0 -> {
                         x_2.J(result)
                         val scope = owner as u2_2
-                        val detector = firstArg as z0_2
+                        val detector = firstArg as Function2<Any?, Any?, Any?>
                         val node = secondArg as v2
                         label = 1
                         if (detector.invoke(oh.m0_2(25, scope, node), this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -60,7 +60,7 @@ import params.ParamValue
 import pause.PauseCheck
 import precompose.PrecomposedResult
 import precompose.PrecompositionHandle
-import precompose.SlotContent
+import androidx.compose.runtime.Composer
 import precompose.SlotState
 import precompose.SubcompositionState
 import preferences.LocalSettings
@@ -235,7 +235,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         secondary = byCategory
     }
 
-    constructor(node: LayoutTreeNode, content: SlotContent) : this(26, false) {
+    constructor(node: LayoutTreeNode, content: Function2<Composer, Int, Unit>) : this(26, false) {
         primary = node
         secondary = StateFactory.create(content)
     }
@@ -984,8 +984,8 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         return value
     }
 
-    fun slotContent(): SlotContent {
-        return (secondary as MutableState<Any?>).value as SlotContent
+    fun slotContent(): Function2<Composer, Int, Unit> {
+        return (secondary as MutableState<Any?>).value as Function2<Composer, Int, Unit>
     }
 
     fun findSlotState(): SlotState? {

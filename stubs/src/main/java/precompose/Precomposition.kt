@@ -4,8 +4,6 @@ package precompose
 import layoutnode.LayoutTreeNode
 import pause.PauseCheck
 
-typealias SlotContent = Function2<androidx.compose.runtime.Composer, Int, Unit>
-
 class PrecomposedResult(@JvmField val slotId: Any?)
 
 /** A slot's paused composition: resumes until done unless the check asks it to pause. */

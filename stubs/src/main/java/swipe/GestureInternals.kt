@@ -12,7 +12,6 @@ typealias a0_2 = draggable.DraggableAnchors
 typealias b2_2 = androidx.compose.foundation.gestures.PressGestureScope
 typealias e2_2 = ScrollScope
 typealias y1_2 = Orientation
-typealias z0_2 = Function2<Any?, Any?, Any?>
 
 /** DefaultScrollableState: b the scroll scope handing deltas to [onDelta], c its mutex, d whether a scroll runs. */
 class d0_2(onDelta: (Float) -> Float) {

@@ -77,9 +77,6 @@ import recreation.LifecycleCheckCallbacks
 
 import app.dialogs.OfflineMapsStorageView as RefreshTask
 
-import runtime.Lazy
-import runtime.Unit as RuntimeUnit
-
 import app.navigation.TtsManager as DelayedFlag
 
 import textinput.TextInputCommand
@@ -673,7 +670,7 @@ class a_2(
                                                 )
                                                 // trySend does not suspend, and its result is not
                                                 // checked.
-                                                manager.boundsUpdateChannel.trySend(RuntimeUnit)
+                                                manager.boundsUpdateChannel.trySend(Unit)
                                             }
                                         }
                                         slots = slots shr 8
