@@ -2,6 +2,8 @@
 // no keyframes, so the sweep runs linearly over the spec's default duration.
 package material
 
-class SkeletonKeyframes(@JvmField val kind: Int) : (animation.KeyframesSpecConfig) -> Unit {
-    override fun invoke(config: animation.KeyframesSpecConfig) {}
+import androidx.compose.animation.core.KeyframesSpec
+
+class SkeletonKeyframes(@JvmField val kind: Int) : (KeyframesSpec.KeyframesSpecConfig<Float>) -> Unit {
+    override fun invoke(config: KeyframesSpec.KeyframesSpecConfig<Float>) {}
 }

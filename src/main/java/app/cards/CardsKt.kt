@@ -9,11 +9,11 @@ import android.provider.Settings
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.glance.appwidget.protobuf.CountBadges
-import animation.Animatable
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import animation.Animations
-import animation.KeyframesSpec
-import animation.KeyframesSpecConfig
-import animation.RepeatMode
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.animation.core.RepeatMode
 import api.ArrayListFactory
 import colorres.ColorResources
 import com.google.protobuf.ScopeHelpers
@@ -1603,12 +1603,12 @@ public object CardsKt {
                 rememberedKeyframes = SkeletonKeyframes(16)
                 holder.updateRememberedValue(rememberedKeyframes)
             }
-            val configureKeyframes = rememberedKeyframes as (KeyframesSpecConfig) -> Unit
-            val keyframesConfig = KeyframesSpecConfig()
+            val configureKeyframes = rememberedKeyframes as (KeyframesSpec.KeyframesSpecConfig<Float>) -> Unit
+            val keyframesConfig = KeyframesSpec.KeyframesSpecConfig<Float>()
             configureKeyframes.invoke(keyframesConfig)
             val progress = Animations.animateFloat(
                 transition, 0.0f, 1.0f,
-                Animations.infiniteRepeatable(KeyframesSpec(keyframesConfig), RepeatMode.Restart, 4),
+                Animations.infiniteRepeatable(KeyframesSpec<Float>(keyframesConfig), RepeatMode.Restart, 4),
                 holder, 29112, 0
             )
             val progressChanged = holder.changed(progress)
@@ -1729,7 +1729,7 @@ public object CardsKt {
                 rememberedAlpha = Animations.animatable(1.0f)
                 holder.updateRememberedValue(rememberedAlpha)
             }
-            val contentAlpha = rememberedAlpha as Animatable
+            val contentAlpha = rememberedAlpha as Animatable<Float, AnimationVector1D>
             val contextLocal = LocalContext
             val context = holder.consume(contextLocal) as Context
             var animationsEnabled = holder.rememberedValue()

@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.lifecycle.d1_2
 import animation.AnimationFactory
 import animation.AnimationStateHolder
-import animation.AnimationVector
+import androidx.compose.animation.core.AnimationVector
 import authflow.TokenListener
 import builders.BuilderFactory
 import checks.Checks

@@ -5,12 +5,13 @@ import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationExceptio
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.animation.AnimatedValue
+import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.runtime.MutableState
 import app.database.DatabaseAction
 import app.database.UnseenWay
 import app.coroutines5.ContinentNames
-import app.geometry.PackedValue
 import app.pointer.PointerEventHandler
 import app.task.TaskHolder
 import app.theme.AnimationDefaults
@@ -72,8 +73,8 @@ class WayBackgroundTask(private val label: Long, private val argument: Any?, com
                 WorkManager.getInstance(context).enqueue(request)
             }
             4 -> {
-                val animatedValue = argument as AnimatedValue
-                val target = PackedValue(label)
+                val animatedValue = argument as Animatable<Offset, AnimationVector2D>
+                val target = Offset(label)
                 val spec = AnimationDefaults.defaultSpec
                 animatedValue.animateTo(target, spec)
             }

@@ -1,6 +1,9 @@
 package app.ui
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
 
 // One-argument callback shared by several lambdas; [variant] selects which one runs.
 class AnimatorUpdateListenerWrapper : kotlin.jvm.functions.Function1 {
@@ -48,7 +51,7 @@ class AnimatorUpdateListenerWrapper : kotlin.jvm.functions.Function1 {
             1 -> {
                 val consumed = target as Ref.FloatRef
                 val scrollScope: z.e2_2 = argument as f0.r_2
-                val animationScope = p1 as v.h_2
+                val animationScope = p1 as AnimationScope<Any?, AnimationVector>
                 var limit = amount
                 var clamped = 0.0F
                 // Clamp the animated value so it never passes the requested distance.
@@ -107,14 +110,14 @@ class AnimatorUpdateListenerWrapper : kotlin.jvm.functions.Function1 {
                     animation.b = frameTime
                 }
                 val startValue = animation.e
-                val initialVector = v.k_2(startValue)
+                val initialVector = AnimationVector1D(startValue)
                 val speed = amount
                 val zeroVector = z.h3_2.f
                 // Speed 0 takes the time from animation.a.e instead of dividing by zero. Otherwise
                 // a gap of 16,000,000 at speed 2 gives 8,000,000 before yb.a_2.F.
-                val playTime = if (speed == 0.0F) animation.a.e(v.k_2(startValue), zeroVector, animation.c) else yb.a_2.F((frameTime - animation.b) / speed)
-                val newValue = (animation.a.h(playTime, initialVector, zeroVector, animation.c) as v.k_2).value
-                animation.c = animation.a.l(playTime, initialVector, zeroVector, animation.c) as v.k_2
+                val playTime = if (speed == 0.0F) animation.a.e(AnimationVector1D(startValue), zeroVector, animation.c) else yb.a_2.F((frameTime - animation.b) / speed)
+                val newValue = (animation.a.h(playTime, initialVector, zeroVector, animation.c) as AnimationVector1D).value
+                animation.c = animation.a.l(playTime, initialVector, zeroVector, animation.c) as AnimationVector1D
                 // Storing the frame time makes the next call measure only the gap since this one.
                 animation.b = frameTime
                 // The delta is old minus new. Value and velocity are saved before onDelta runs.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.drawable.Drawable;
+import androidx.compose.animation.core.Animatable;
 
 public final class ComposableContentRenderer implements kotlin.jvm.functions.Function3 {
     public final int switching_field;
@@ -74,7 +75,7 @@ public final class ComposableContentRenderer implements kotlin.jvm.functions.Fun
                 composerImpl.Y(386845748);
                 composerImpl.p(false);
 
-                v.g1_2 scaleAnimation = v.n1_2.c(transition, scale1, scale2,
+                Animatable scaleAnimation = v.n1_2.c(transition, scale1, scale2,
                         spatialSpec,
                         converter,
                         composerImpl, 196608);
@@ -93,7 +94,7 @@ public final class ComposableContentRenderer implements kotlin.jvm.functions.Fun
                 transition.f();
                 composerImpl.Y(-281714272);
                 composerImpl.p(false);
-                v.g1_2 alphaAnimation = v.n1_2.c(transition, alpha1, alpha2, effectsSpec, converter, composerImpl, 196608);
+                Animatable alphaAnimation = v.n1_2.c(transition, alpha1, alpha2, effectsSpec, converter, composerImpl, 196608);
                 // The same animated scale is applied to both axes.
                 androidx.compose.ui.Modifier p = b2.f0_2.p(modifier, ((Number) scaleAnimation.h.getValue()).floatValue(),
                         ((Number) scaleAnimation.h.getValue()).floatValue(), ((Number) alphaAnimation.h.getValue()).floatValue(),

@@ -9,6 +9,7 @@ import app.ui.wa_2
 import app.ui.z8_2
 import app.ui.zc_2
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.core.SnapSpec
 
 /**
  * Switch-like control: a track holding a handle, colored from a zc_2 palette by checked and
@@ -34,7 +35,7 @@ abstract class RouteOverlay {
         val handlePadding: Float = (trackHeight - handleSize) / 2
 
         @JvmField
-        val animationSpec = v.r0_2(0)
+        val animationSpec = SnapSpec<Any?>(0)
 
         /**
          * changed packs one 3-bit group per parameter: checked, onCheckedChange, modifier, handle

@@ -19,8 +19,9 @@ import app.location.AltitudeLocationManager
 import app.location2.ActionSuspendLambda
 import app.log.AppLogger
 import app.log.MultiRoleHolder
-import app.motion.AnimatedValue
-import app.motion.SpringAnimationSpec
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.SpringSpec
 import app.motion.animateTo
 import app.motion.springSpec
 import app.offlinemaps.download.PurchaseUnlocker
@@ -233,7 +234,7 @@ class SuspendDispatchLambda(
 
             18 -> {
                 val target = _target as MultiRoleHolder
-                val animatable = target.animationState as AnimatedValue
+                val animatable = target.animationState as Animatable<Float, AnimationVector1D>
                 // Springs back to 0 with stiffness 400; it counts as settled within 0.5 of the
                 // target.
                 animatable.animateTo(
@@ -354,7 +355,7 @@ class SuspendDispatchLambda(
 
             24 -> {
                 val target = _target as ScrollStateHolder
-                val spec = SpringAnimationSpec()
+                val spec = SpringSpec<Float>()
                 // Scrolls by the negative of the current offset, which brings the position back to
                 // 0; for example, an offset of 120 scrolls by -120.
                 target.animateScrollBy(

@@ -43,6 +43,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Recomposer
+import androidx.compose.animation.core.Animatable
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [first] and [second]
@@ -53,7 +54,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
     /**
      * owner is not stored. Only scale and scaledSize are kept, for kind 13.
      */
-    constructor(owner: ScaleOwner, scale: v.g1_2<*, *>, scaledSize: MutableState<Any?>) : this(13, scale, scaledSize)
+    constructor(owner: ScaleOwner, scale: Animatable<*, *>, scaledSize: MutableState<Any?>) : this(13, scale, scaledSize)
 
     constructor(text: String?, callback: (String?) -> Any?) : this(6, text, callback)
 

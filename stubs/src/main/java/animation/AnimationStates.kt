@@ -6,6 +6,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.runtime.State
+import androidx.compose.animation.core.AnimationVector
 
 class AnimationStateHolder(
     val converter: TwoWayConverter<Float, AnimationVector1D>,
