@@ -9,11 +9,11 @@ import android.provider.Settings
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.glance.appwidget.protobuf.CountBadges
-import animation.Animatable
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import animation.Animations
-import animation.KeyframesSpec
-import animation.KeyframesSpecConfig
-import animation.RepeatMode
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.animation.core.RepeatMode
 import api.ArrayListFactory
 import colorres.ColorResources
 import com.google.protobuf.ScopeHelpers
@@ -108,10 +108,9 @@ import request.ImageRequests
 import request.RequestConfig
 import app.profile.queries.RemoteViewsUtils
 import runtime.ComposeHelpers
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import runtime.MutableState
-import app.state.StateHolder
+import androidx.compose.runtime.MutableState
 import app.common.RouteUtils
 import shapes.RoundedShapes
 import shimmer.ShimmerDrawer
@@ -126,6 +125,7 @@ import sizeclass.HeightSizeClass
 import sizeclass.WidthSizeClass
 import app.statistics.StatisticsSummary as Statistics
 import strings.StringChecks
+import androidx.compose.ui.text.TextStyle
 import text.TextStyle
 import text.copyOf
 import textalign.TextAlign
@@ -1150,7 +1150,7 @@ public object CardsKt {
                 holder.updateRememberedValue(loadedState)
             }
             // Tracks whether the news image loaded, which switches the title colours.
-            val imageLoaded = loadedState as MutableState
+            val imageLoaded = loadedState as MutableState<Any?>
             val image = news.image
             var shown: Unit? = null
             if (image == null) {
@@ -1603,12 +1603,12 @@ public object CardsKt {
                 rememberedKeyframes = SkeletonKeyframes(16)
                 holder.updateRememberedValue(rememberedKeyframes)
             }
-            val configureKeyframes = rememberedKeyframes as (KeyframesSpecConfig) -> Unit
-            val keyframesConfig = KeyframesSpecConfig()
+            val configureKeyframes = rememberedKeyframes as (KeyframesSpec.KeyframesSpecConfig<Float>) -> Unit
+            val keyframesConfig = KeyframesSpec.KeyframesSpecConfig<Float>()
             configureKeyframes.invoke(keyframesConfig)
             val progress = Animations.animateFloat(
                 transition, 0.0f, 1.0f,
-                Animations.infiniteRepeatable(KeyframesSpec(keyframesConfig), RepeatMode.Restart, 4),
+                Animations.infiniteRepeatable(KeyframesSpec<Float>(keyframesConfig), RepeatMode.Restart, 4),
                 holder, 29112, 0
             )
             val progressChanged = holder.changed(progress)
@@ -1729,7 +1729,7 @@ public object CardsKt {
                 rememberedAlpha = Animations.animatable(1.0f)
                 holder.updateRememberedValue(rememberedAlpha)
             }
-            val contentAlpha = rememberedAlpha as Animatable
+            val contentAlpha = rememberedAlpha as Animatable<Float, AnimationVector1D>
             val contextLocal = LocalContext
             val context = holder.consume(contextLocal) as Context
             var animationsEnabled = holder.rememberedValue()

@@ -7,9 +7,10 @@ import app.ui.z9
 import app.resources.ComposeStrings
 import app.ui.AppScaffold
 import app.ui.DateField
-import app.state.d1_2
-import app.state.z2_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import org.mibevel.R
+import androidx.compose.runtime.Composer
 
 /**
  * The kind picks which branch invoke runs and how the five stored fields are cast; the first
@@ -41,7 +42,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
 
     constructor(
         target: Any?,
-        state: d1_2,
+        state: MutableState<Any?>,
         payload: Any?,
         host: Any?,
         action: Function0<*>,
@@ -64,7 +65,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
         when (kind) {
             0 -> {
                 val onClose = target as Function1<*, *>
-                val visible = state as z2_2
+                val visible = state as State<Any?>
                 val p0 = f1.s_2.of(composer)
                 val p1number = p1 as Int
                 // Only the low two bits of p1number decide the second argument: 2 and 6 give
@@ -111,7 +112,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
             }
             1 -> {
                 val modifier = target as androidx.compose.ui.Modifier
-                val mutableState = state as d1_2
+                val mutableState = state as MutableState<Any?>
                 val content = payload as n1.d_2
                 val slot = host as t0.c_2
                 val onClick = action as Function0<*>
@@ -156,8 +157,8 @@ class RankingLambda : Function2<Any?, Any?, Any> {
                 }
             }
             else -> {
-                // This branch casts composer to f1.n_2, not f1.s_2, and does not read p1.
-                val p0 = composer as f1.n_2
+                // This branch casts composer to Composer, not f1.s_2, and does not read p1.
+                val p0 = composer as Composer
                 DateField.show(
                     state as Long?,
                     target as Function1<*, *>,

@@ -7,7 +7,7 @@ import android.os.Build
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.state.k2_2
 import app.state.o2_2
-import app.state.z2_2
+import androidx.compose.runtime.State
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
@@ -17,6 +17,8 @@ import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
 import swipe.h3_2
 import androidx.work.impl.model.WorkProgress
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * One class serves many callbacks: caseIndex picks the branch, and what first, second and third
@@ -32,7 +34,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
     @JvmField
     val third: Any?
 
-    constructor(first: f1.d1_2?, second: f1.d1_2?, third: kotlin.jvm.functions.Function0?) {
+    constructor(first: MutableState<Any?>?, second: MutableState<Any?>?, third: kotlin.jvm.functions.Function0?) {
         // This constructor always selects case 8.
         this.caseIndex = 8
         this.first = first
@@ -66,7 +68,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
         when (caseIndex) {
             0 -> {
                 val scope: kotlinx.coroutines.CoroutineScope = this.third as kotlinx.coroutines.CoroutineScope
-                val visible: f1.d1_2 = this.first as f1.d1_2
+                val visible: MutableState<Any?> = this.first as MutableState<Any?>
                 val source: de_2 = this.second as de_2
                 if (source.b()) {
                     ic.d0_2.D(scope, null, null, t_2(0, source, null), 3)
@@ -158,7 +160,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                 return null
             }
             2 -> {
-                val stateRef: f1.i0_2 = this.second as f1.i0_2
+                val stateRef: State<Any?> = this.second as State<Any?>
                 val owner: f0.u_2 = this.third as f0.u_2
                 val parent: f0.d_2? = this.first as f0.d_2?
                 val current = stateRef.value as f0.h_2?
@@ -201,8 +203,8 @@ class MultiTask : kotlin.jvm.functions.Function0 {
             }
             4 -> {
                 val activity: ContestRankingListActivity = this.second as ContestRankingListActivity
-                val listState: f1.l1_2 = this.third as f1.l1_2
-                val refreshing: f1.d1_2 = this.first as f1.d1_2
+                val listState: MutableIntState = this.third as MutableIntState
+                val refreshing: MutableState<Any?> = this.first as MutableState<Any?>
                 var result = true
                 // When g() is above zero, no refresh happens: both flags are cleared, position 0
                 // is applied and false is returned.
@@ -281,8 +283,8 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                 return unit
             }
             8 -> {
-                val firstState: z2_2 = this.first as f1.d1_2
-                val secondState: z2_2 = this.second as f1.d1_2
+                val firstState: State<Any?> = this.first as MutableState<Any?>
+                val secondState: State<Any?> = this.second as MutableState<Any?>
                 val countProvider: kotlin.jvm.functions.Function0 = this.third as kotlin.jvm.functions.Function0
                 val firstValue = firstState.value as kotlin.jvm.functions.Function4?
                 val secondValue = secondState.value as kotlin.jvm.functions.Function1?
@@ -342,7 +344,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                 val ref: kotlin.jvm.internal.a0_2 = this.first as kotlin.jvm.internal.a0_2
                 // barrier.a() runs before the counter is read.
                 barrier.a()
-                val counter: AtomicInteger = holder.c as n1.a_2
+                val counter: AtomicInteger = holder.c as AtomicInteger
                 val expected = ref.a
                 while (true) {
                     val current = counter.get()
@@ -358,7 +360,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
             12 -> {
                 val permissionDisclosureActivity: PermissionDisclosureActivity = this.second as PermissionDisclosureActivity
                 val permissionDisclosure: i0.z_2 = this.third as i0.z_2
-                val continueVar: z2_2 = this.first as z2_2
+                val continueVar: State<Any?> = this.first as State<Any?>
                 if (continueVar.value as Boolean) {
                     // -1 is Activity.RESULT_OK.
                     permissionDisclosureActivity.setResult(-1)

@@ -38,6 +38,9 @@ import androidx.work.impl.model.SystemIdInfo
 import androidx.work.impl.model.WorkName
 import androidx.work.impl.model.WorkProgress
 import androidx.work.impl.model.WorkTag
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Handles a lambda-style dispatch. The opcode selects the behaviour.
@@ -146,7 +149,7 @@ class GoalSetHandler(
                 Unit
             }
             7 -> {
-                val state = receiver as f1.d1_2
+                val state = receiver as MutableState<Any?>
                 val placeables = payload as ArrayList<Any?>
                 val scope = target as androidx.compose.ui.layout.Placeable.PlacementScope
                 // The pager's pages are placed in the motion frame of reference, which is set only while they are
@@ -293,9 +296,9 @@ class GoalSetHandler(
                 Unit
             }
             18 -> {
-                val current = receiver as j3.y_2
-                val onValueChange = payload as (j3.y_2) -> Unit
-                val newValue = target as j3.y_2
+                val current = receiver as TextFieldValue
+                val onValueChange = payload as (TextFieldValue) -> Unit
+                val newValue = target as TextFieldValue
                 // The callback runs only when equals reports a change, so setting the same value
                 // again does not call it.
                 if (current != newValue) {
@@ -334,7 +337,7 @@ class GoalSetHandler(
                 Unit
             }
             21 -> {
-                val state = receiver as f1.d1_2
+                val state = receiver as MutableState<Any?>
                 val source = payload as androidx.compose.foundation.interaction.MutableInteractionSource
                 d0.m2_2(3, state, source)
             }
@@ -470,7 +473,7 @@ class GoalSetHandler(
                 Unit
             }
             27 -> {
-                val result = payload as f1.z2_2
+                val result = payload as State<Any?>
                 val scope = target as f0.h_2
                 val fragment = receiver as GoalSetDetailFragment
                 // Emission order sets the list order: the header first, then one item per list

@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.lifecycle.d1_2
 import animation.AnimationFactory
 import animation.AnimationStateHolder
-import animation.AnimationVector
+import androidx.compose.animation.core.AnimationVector
 import authflow.TokenListener
 import builders.BuilderFactory
 import checks.Checks
@@ -60,7 +60,7 @@ import params.ParamValue
 import pause.PauseCheck
 import precompose.PrecomposedResult
 import precompose.PrecompositionHandle
-import precompose.SlotContent
+import androidx.compose.runtime.Composer
 import precompose.SlotState
 import precompose.SubcompositionState
 import preferences.LocalSettings
@@ -75,7 +75,7 @@ import app.energy.RouteState
 import app.route.Way2
 import app.route.RouteLeg
 import app.route.RoutePoint
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.StateFactory
 import scrolling.DescriptionLambda
 import scrolling.ScrollThresholds
@@ -88,7 +88,7 @@ import app.tasks.OnFailureListener2
 import textinput.EditBuffer
 import textinput.EditCommandStep
 import textinput.EditorValue
-import textrange.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 import textrange.TextSpan
 import textrange.TextSpans
 import textsegment.BoundaryFinder
@@ -235,7 +235,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         secondary = byCategory
     }
 
-    constructor(node: LayoutTreeNode, content: SlotContent) : this(26, false) {
+    constructor(node: LayoutTreeNode, content: Function2<Composer, Int, Unit>) : this(26, false) {
         primary = node
         secondary = StateFactory.create(content)
     }
@@ -966,7 +966,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         }
         val buffer = secondary as EditBuffer
         val text = buffer.content.toString()
-        val annotatedText = AnnotatedText(text)
+        val annotatedText = AnnotatedString(text)
         val current = secondary as EditBuffer
         val selection = TextSpans.pack(current.selectionStart, current.selectionEnd)
         val span = TextSpan(selection)
@@ -984,8 +984,8 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         return value
     }
 
-    fun slotContent(): SlotContent {
-        return (secondary as MutableValue).value as SlotContent
+    fun slotContent(): Function2<Composer, Int, Unit> {
+        return (secondary as MutableState<Any?>).value as Function2<Composer, Int, Unit>
     }
 
     fun findSlotState(): SlotState? {

@@ -81,7 +81,7 @@ import rest.ExecutorCall
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Callback
-import runtime.Cancellation
+import androidx.compose.runtime.CancellationHandle
 import runtime.SlotEditor
 import scope.ScopeOwner
 import snap.SnapAnchor
@@ -108,7 +108,7 @@ import androidx.work.impl.utils.StopWorkRunnable
  * Holder shared by several small roles; [kind] tells which role an instance plays
  * and what [first] and [second] hold.
  */
-class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePolicy, okhttp3.Callback,
+class ClickHandler : SnapLayoutProvider, CancellationHandle, TraceSource, SlotReusePolicy, okhttp3.Callback,
     ProductsListener, SuccessListener, EmojiCallback, WayLoadListener, s_2, AppEventListener,
     Callback<Any?>, SlotApplier, Converter<Any?, Any?> {
 

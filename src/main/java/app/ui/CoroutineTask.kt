@@ -53,6 +53,8 @@ import ai.j
 import ai.w
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 
 /**
  * Coroutine body shared by several suspend blocks; [caseIndex] selects which one runs.
@@ -523,7 +525,7 @@ class CoroutineTask private constructor(
         when (label) {
             0 -> {
                 ib.x_2.J(result)
-                val producer = slot as f1.v1_2
+                val producer = slot as ProduceStateScope<Any?>
                 if (context == lb.h_2.a) {
                     val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { producer.value = it }
                     label = 1
@@ -877,7 +879,7 @@ class CoroutineTask private constructor(
             5 -> return CoroutineTask(slot as ai.g1_2?, receiver as app.route.Waypoint?, argument as ArrayList<*>?, completion, 5)
             6 -> return CoroutineTask(slot as app.ui2.SnapSpec?, receiver as Context?, argument as SnackbarHostState?, completion, 6)
             7 -> {
-                val task = CoroutineTask(receiver as b1.g1_2?, argument as f1.d1_2?, completion, 7)
+                val task = CoroutineTask(receiver as b1.g1_2?, argument as MutableState<Any?>?, completion, 7)
                 task.slot = value
                 return task
             }
@@ -964,7 +966,7 @@ class CoroutineTask private constructor(
             7 -> (create(value as kotlinx.coroutines.flow.Flow<Any?>?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
             12 -> (create(value as c7.s0_2?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
             16 -> (create(value as kotlinx.coroutines.flow.FlowCollector<Any?>?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
-            23 -> (create(value as f1.v1_2?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            23 -> (create(value as ProduceStateScope<Any?>?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
             25 -> (create(value as kotlinx.coroutines.channels.ProducerScope<Any?>?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
             else -> (create(value as kotlinx.coroutines.CoroutineScope?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
         }
@@ -1384,7 +1386,7 @@ class CoroutineTask private constructor(
                     // The state is set before the callback runs, so the callback sees it already
                     // updated.
                     holder.a.value = b1.h_2.a
-                    ((argument as f1.d1_2).value as kotlin.jvm.functions.Function0<*>).invoke()
+                    ((argument as MutableState<Any?>).value as kotlin.jvm.functions.Function0<*>).invoke()
                 } catch (e: CancellationException) {
                     holder.a.value = b1.j_2.a
                     throw e

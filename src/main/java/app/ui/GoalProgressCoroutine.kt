@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.jvm.functions.Function2
 import app.goalset2.GoalsetViewModel
 import app.log.ErrorHandler
-import app.state.FloatState
-import app.state.StateFlowRef
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import results.GoalSetResult
 import app.utils.CursorUtil
 import app.utils.ResultUtils
@@ -41,9 +41,9 @@ class GoalProgressCoroutine private constructor(
     constructor(
         progress: v.b_2,
         completed: Boolean,
-        floatState: FloatState,
-        firstState: StateFlowRef,
-        secondState: StateFlowRef,
+        floatState: MutableFloatState,
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>,
         c: Continuation<Any?>?
     ) : this(progress, completed, floatState, firstState, secondState, c, 0, 0)
 
@@ -67,9 +67,9 @@ class GoalProgressCoroutine private constructor(
         val completion = completion as Continuation<Any?>
         if (this.variant == 0) {
             val progress = scope as v.b_2
-            val floatState = this.primary as FloatState
-            val firstState = this.owner as StateFlowRef
-            val secondState = this.target as StateFlowRef
+            val floatState = this.primary as MutableFloatState
+            val firstState = this.owner as MutableState<Any?>
+            val secondState = this.target as MutableState<Any?>
             return GoalProgressCoroutine(progress, completed, floatState, firstState, secondState, completion)
         } else {
             val goalSet = primary as GoalSetResponse
@@ -140,9 +140,9 @@ class GoalProgressCoroutine private constructor(
             // When not completed, the float state becomes NaN and both state refs become null,
             // whether or not an animation ran.
             if (!completed) {
-                val animate = primary as FloatState
-                val thisResource = owner as StateFlowRef
-                val goalResource = target as StateFlowRef
+                val animate = primary as MutableFloatState
+                val thisResource = owner as MutableState<Any?>
+                val goalResource = target as MutableState<Any?>
 
                 animate.floatValue = Float.NaN
                 thisResource.value = null

@@ -51,6 +51,9 @@ import org.mibevel.lib.ui.contest.teams.ContestTeamActivity
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Kind picks one of the branches below. First and second are the captured values, and p1 and p2
@@ -96,16 +99,16 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
         // Values read back with L() are compared to this one by identity (===), never by equals.
         val empty = f1.m_2.a
         when (kind) {
-            0 -> { (first as a1.p4).a(second as a1.x_2, p1 as f1.n_2, f1.t_2.G(1)) }
-            1 -> { (first as a1.u4_2).a(second as a1.xa_2, p1 as f1.n_2, f1.t_2.G(1)) }
+            0 -> { (first as a1.p4).a(second as a1.x_2, p1 as Composer, f1.t_2.G(1)) }
+            1 -> { (first as a1.u4_2).a(second as a1.xa_2, p1 as Composer, f1.t_2.G(1)) }
             2 -> {
                 val obj = first as WaypointSearchActivity
                 val padding = second as androidx.compose.foundation.layout.PaddingValues
-                stubs.ui.call(p1 as f1.n_2) { obj.WaypointSearchOptions(padding) }
+                stubs.ui.call(p1 as Composer) { obj.WaypointSearchOptions(padding) }
             }
             3 -> {
                 val obj = first as WaypointSearchActivity
-                val query = second as f1.z2_2
+                val query = second as State<Any?>
                 val composer = f1.s_2.of(p1)
                 val changed = p2 as Int
                 // Shared by the composable branches. changed = 2 gives (changed and 1) = 0 and
@@ -134,7 +137,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             4 -> {
                 val activity = first as WaypointSelectContactActivity
-                val data = second as f1.z2_2
+                val data = second as State<Any?>
                 val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
@@ -182,7 +185,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             5 -> return com.skydoves.balloon.BalloonTouch.f(first as View, second as Balloon, p1 as View, p2 as MotionEvent)
             6 -> {
                 val host = first as ContestSearchHost
-                val data = second as f1.z2_2
+                val data = second as State<Any?>
                 val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
@@ -225,7 +228,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             7 -> {
                 val activity = first as ContestWaysActivity
-                val data = second as f1.z2_2
+                val data = second as State<Any?>
                 val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
@@ -267,11 +270,11 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             8 -> {
                 val activity = first as ContestListActivity
                 val title = second as String
-                stubs.ui.call(p1 as f1.n_2) { activity.SectionHeader(title) }
+                stubs.ui.call(p1 as Composer) { activity.SectionHeader(title) }
             }
             9 -> {
                 val activity = first as ContestListActivity
-                val data = second as f1.z2_2
+                val data = second as State<Any?>
                 val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
@@ -346,7 +349,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                     r.R()
                 }
             }
-            12 -> { (first as ImageRenderer).RenderImage(second as ByteArray, p1 as f1.n_2, f1.t_2.G(1)) }
+            12 -> { (first as ImageRenderer).RenderImage(second as ByteArray, p1 as Composer, f1.t_2.G(1)) }
             13 -> {
                 val gridCells = first as androidx.compose.foundation.lazy.grid.GridCells
                 val arrangement = second as androidx.compose.foundation.layout.Arrangement.Horizontal
@@ -364,8 +367,8 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 with(arrangement) { density.arrange(width, items, androidx.compose.ui.unit.LayoutDirection.Ltr, listOfPositions) }
                 return v0.k_2(items, listOfPositions)
             }
-            14 -> { ContestTeamScreens.ContestTeamContent(first as ContestTeamActivity, second as ContestItem, p1 as f1.n_2, f1.t_2.G(1)) }
-            15 -> { (first as ImageBytesView).RenderBytes(second as ByteArray, p1 as f1.n_2, f1.t_2.G(65)) }
+            14 -> { ContestTeamScreens.ContestTeamContent(first as ContestTeamActivity, second as ContestItem, p1 as Composer, f1.t_2.G(1)) }
+            15 -> { (first as ImageBytesView).RenderBytes(second as ByteArray, p1 as Composer, f1.t_2.G(65)) }
             16 -> {
                 // foundation's LazyLayoutItemContentFactory and its CachedItemContent (a private
                 // class: its fields and the private SkippableItem are reached by reflection).
@@ -441,7 +444,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             19 -> {
                 val goalsStrings = first as List<String>
-                val selectedState = second as f1.d1_2
+                val selectedState = second as MutableState<Any?>
                 val composer = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
@@ -537,7 +540,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             21 -> {
                 val activity = first as CyvoNexActivity
-                val data = second as f1.z2_2
+                val data = second as State<Any?>
                 val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
@@ -580,7 +583,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             22 -> {
                 val fragment = first as GoalSetBrowserFragment
-                val data = second as f1.z2_2
+                val data = second as State<Any?>
                 val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
@@ -619,7 +622,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                     r.R()
                 }
             }
-            23 -> { stubs.ui.call(p1 as f1.n_2) { (first as GoalSetBrowserFragment).GoalSetScaffold(second as androidx.compose.foundation.layout.PaddingValues) } }
+            23 -> { stubs.ui.call(p1 as Composer) { (first as GoalSetBrowserFragment).GoalSetScaffold(second as androidx.compose.foundation.layout.PaddingValues) } }
             24 -> {
                 val options = first as Array<SortOrder>
                 val fragment = second as FilteredWaysFragment
@@ -649,23 +652,23 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                         next = androidx.compose.runtime.derivedStateOf(session::data)
                         c3.j0(next)
                     }
-                    defaultTextContextMenuDropdown(toolbarState, (next as f1.z2_2).value as androidx.compose.foundation.text.contextmenu.data.TextContextMenuData, c3, 0)
+                    defaultTextContextMenuDropdown(toolbarState, (next as State<Any?>).value as androidx.compose.foundation.text.contextmenu.data.TextContextMenuData, c3, 0)
                 } else {
                     c3.R()
                 }
             }
-            26 -> { defaultTextContextMenuDropdown(first as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession, second as androidx.compose.foundation.text.contextmenu.data.TextContextMenuData, p1 as f1.n_2, f1.t_2.G(1)) }
+            26 -> { defaultTextContextMenuDropdown(first as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession, second as androidx.compose.foundation.text.contextmenu.data.TextContextMenuData, p1 as Composer, f1.t_2.G(1)) }
             27 -> {
                 val helper = first!!
                 helper.javaClass.getDeclaredMethod("IconBox", Drawable::class.java, androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType)
                     .apply { isAccessible = true }
-                    .invoke(helper, second as Drawable, app.state.ComposerImpl.unwrap(p1 as f1.n_2), f1.t_2.G(49))
+                    .invoke(helper, second as Drawable, app.state.ComposerImpl.unwrap(p1 as Composer), f1.t_2.G(49))
             }
-            28 -> { stubs.ui.call(p1 as f1.n_2) { (first as BaseScanActivity).showAutoReconnectToggle(second as androidx.compose.ui.Modifier) } }
+            28 -> { stubs.ui.call(p1 as Composer) { (first as BaseScanActivity).showAutoReconnectToggle(second as androidx.compose.ui.Modifier) } }
             else -> {
                 val modifier = first as androidx.compose.ui.Modifier
                 val content = second as n1.d_2
-                stubs.ui.call(p1 as f1.n_2) {
+                stubs.ui.call(p1 as Composer) {
                     androidx.compose.foundation.text.contextmenu.internal.ProvideDefaultTextContextMenuDropdown(modifier, content as @androidx.compose.runtime.Composable () -> Unit)
                 }
             }

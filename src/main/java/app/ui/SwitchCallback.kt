@@ -39,6 +39,11 @@ import app.way.WayController
 import app.waypoint.GoalItemContent
 import app.waypoint.ItemContentType
 import app.waypoint.WaypointItemContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.Recomposer
+import androidx.compose.animation.core.Animatable
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [first] and [second]
@@ -49,7 +54,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
     /**
      * owner is not stored. Only scale and scaledSize are kept, for kind 13.
      */
-    constructor(owner: ScaleOwner, scale: v.g1_2<*, *>, scaledSize: f1.d1_2) : this(13, scale, scaledSize)
+    constructor(owner: ScaleOwner, scale: Animatable<*, *>, scaledSize: MutableState<Any?>) : this(13, scale, scaledSize)
 
     constructor(text: String?, callback: (String?) -> Any?) : this(6, text, callback)
 
@@ -114,8 +119,8 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             5 -> {
-                val color = first as f1.z2_2
-                val offset = second as f1.z2_2
+                val color = first as State<Any?>
+                val offset = second as State<Any?>
                 val drawScope = value as androidx.compose.ui.graphics.drawscope.DrawScope
                 val strokeWidth = IndicatorDimensions.strokeWidth * drawScope.density
                 val colorValue = (color.value as androidx.compose.ui.graphics.Color).value.toLong()
@@ -203,8 +208,8 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             13 -> {
-                val scale = first as f1.z2_2
-                val scaledSize = second as f1.d1_2
+                val scale = first as State<Any?>
+                val scaledSize = second as MutableState<Any?>
                 val size = value as androidx.compose.ui.geometry.Size
                 val factor = (scale.value as Number).toFloat()
                 // The size is one Long holding the width's float bits in the upper 32 bits and the
@@ -240,7 +245,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             16 -> {
-                val contacts = first as f1.z2_2
+                val contacts = first as State<Any?>
                 val activity = second as WaypointSelectContactActivity
                 val scope = value as f0.h_2
                 val items = contacts.value as List<*>
@@ -251,7 +256,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             17 -> {
-                val goalSet = first as f1.z2_2
+                val goalSet = first as State<Any?>
                 val activity = second as WaypointSelectGoalActivity
                 val scope = value as f0.h_2
                 val response = goalSet.value as GoalSetResponse?
@@ -263,7 +268,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             18 -> {
-                val lastWaypoints = first as f1.z2_2
+                val lastWaypoints = first as State<Any?>
                 val activity = second as WaypointSelectLastActivity
                 val scope = value as f0.h_2
                 val items = lastWaypoints.value as List<*>
@@ -283,7 +288,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 binding.dialogDeleteUserProfileSubmit.isEnabled = !submitLocked.value
                 return Unit
             }
-            20 -> return BalloonKt.i(first as BalloonComposeView, second as ComposeView, value as f1.l0_2)
+            20 -> return BalloonKt.i(first as BalloonComposeView, second as ComposeView, value as DisposableEffectScope)
             21 -> {
                 val node = first as d0.l1_2
                 val placeable = second as androidx.compose.ui.layout.Placeable
@@ -384,7 +389,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             25 -> {
                 val activity = first as ContestWaysActivity
                 val way = second as ContestWayItem
-                val selected = value as f1.d1_2
+                val selected = value as MutableState<Any?>
                 val isSelected = selected.value as Boolean
                 val newSelection = !isSelected
                 val reselectionOfWays = activity.contest.contest.isReselectionOfWays()
@@ -511,7 +516,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                     // The cause is stored before ShutDown is published, so it is already set when
                     // the state change is seen.
                     recomposer.f = cause
-                    recomposer.v.k(f1.a2_2.ShutDown)
+                    recomposer.v.k(Recomposer.State.ShutDown)
                 }
                 return Unit
             }

@@ -1,10 +1,12 @@
 package app.ui
 
 import org.mibevel.R
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class YearPickerPaneLambda(
   val displayedMonthMillis: Long,
-  val yearPickerVisible: f1.d1_2,
+  val yearPickerVisible: MutableState<Any?>,
   val coroutineScope: kotlinx.coroutines.CoroutineScope,
   val listState: androidx.compose.foundation.lazy.LazyListState,
   val yearRange: cc.d_2,
@@ -15,7 +17,7 @@ class YearPickerPaneLambda(
 ) : kotlin.jvm.functions.Function3 {
 
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-    val composer = p2 as f1.n_2
+    val composer = p2 as Composer
     val paneTitle = b1.m0_2.q(composer, R.string.m3c_date_picker_year_picker_pane_title)
     val composerImpl = f1.s_2.of(composer)
     val titleChanged = composerImpl.f(paneTitle)

@@ -20,15 +20,15 @@ import app.dispatch.DispatchEvent
 import app.dispatch.EventDispatcher
 import app.dispatch.TaskCompletion
 import app.draw.*
-import app.edit.CodePointDeleteEdit
-import app.edit.CommitTextEdit
-import app.edit.ComposingRegionEdit
-import app.edit.DeleteAllEdit
-import app.edit.FinishComposingEdit
-import app.edit.SelectionEdit
-import app.edit.SetComposingTextEdit
-import app.edit.SurroundingDeleteEdit
-import app.edit.TextEdit
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.EditCommand
 import app.errors.Failures
 import kotlinx.coroutines.Job
 import app.font.FontResolver
@@ -50,13 +50,13 @@ import app.offlinemaps.ContinentAreasDao
 import app.pager.PagerScroller
 import app.res.Drawables
 import app.saveable.RegistryHolder
-import app.saveable.SaveableRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import app.selection.CursorHandleState
 import app.selection.HandleAnchor
 import app.selection.HandleInfo
 import app.selection.SelectionSemantics
 import app.semantics.SemanticsReceiver
-import app.snapshot.ReadCountMap
+import androidx.collection.MutableObjectIntMap
 import app.snapshot.StateReadObserver
 import androidx.sqlite.SQLiteConnection
 import app.statistics.StatisticsFragment as StatisticsEditFragment
@@ -102,7 +102,7 @@ class SwitchedLambda(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             // Without a registry every value counts as saveable.
-            0 -> (target as SaveableRegistry?)?.canBeSaved(p1 ?: return true) ?: true
+            0 -> (target as SaveableStateRegistry?)?.canBeSaved(p1 ?: return true) ?: true
             1 -> {
                 val ref = target as Ref.ObjectRef<MutableList<MenuComponent>?>
                 val node = p1 as TraversableNode
@@ -166,21 +166,21 @@ class SwitchedLambda(
                 Unit
             }
             7 -> {
-                val current = target as TextEdit?
-                val command = p1 as TextEdit
+                val current = target as EditCommand?
+                val command = p1 as EditCommand
                 // The current command gets " > ", and the three spaces keep other lines aligned.
                 val marker = if (current === command) " > " else "   "
                 val description = when (command) {
-                    is CommitTextEdit ->
+                    is CommitTextCommand ->
                         "CommitTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
-                    is SetComposingTextEdit ->
+                    is SetComposingTextCommand ->
                         "SetComposingTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
-                    is SelectionEdit -> command.toString()
-                    is SurroundingDeleteEdit -> command.toString()
-                    is CodePointDeleteEdit -> command.toString()
-                    is ComposingRegionEdit -> command.toString()
-                    is FinishComposingEdit -> "FinishComposingTextCommand()"
-                    is DeleteAllEdit -> "DeleteAllCommand()"
+                    is SetSelectionCommand -> command.toString()
+                    is DeleteSurroundingTextCommand -> command.toString()
+                    is DeleteSurroundingTextInCodePointsCommand -> command.toString()
+                    is SetComposingRegionCommand -> command.toString()
+                    is FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                    is DeleteAllCommand -> "DeleteAllCommand()"
                     else -> "Unknown EditCommand: " + (command::class.simpleName ?: "{anonymous EditCommand}")
                 }
                 marker + description
@@ -457,7 +457,7 @@ class SwitchedLambda(
                     // The per-scope read map is created once and registered in scopeToValues at
                     // the same time.
                     if (reads == null) {
-                        reads = ReadCountMap()
+                        reads = MutableObjectIntMap<Any>()
                         scopeMap.currentScopeReads = reads
                         scopeMap.scopeToValues.set(scope, reads)
                     }

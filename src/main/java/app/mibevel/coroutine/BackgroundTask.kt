@@ -82,6 +82,8 @@ import kotlinx.coroutines.channels.Channel
 import coil3.request.SuccessResult
 import coil3.request.ErrorResult
 import coil3.compose.AsyncImagePainter
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 
 /**
  * One suspend function object serving many jobs: `kind` picks the branch in invokeSuspend, and the
@@ -420,7 +422,7 @@ class BackgroundTask private constructor(
                 return Unit
             }
             16 -> {
-                val state = second as f1.d1_2
+                val state = second as MutableState<Any?>
                 val repository = OfflineMapsRepository.getInstance(third as OfflineMapsActivity)
                 state.value = repository.load()
                 return Unit
@@ -608,8 +610,8 @@ class BackgroundTask private constructor(
 
     private suspend fun collectSnapshotChanges(): Any? {
         val state = second as androidx.compose.animation.core.Transition<*>
-        val producer = first as f1.v1_2
-        f1.t_2.E(b6.f_2(state, 16)).collect(a1.g6_2(producer, 6, state, third as f1.d1_2))
+        val producer = first as ProduceStateScope<Any?>
+        f1.t_2.E(b6.f_2(state, 16)).collect(a1.g6_2(producer, 6, state, third as MutableState<Any?>))
         return Unit
     }
 
