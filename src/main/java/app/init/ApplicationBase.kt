@@ -39,7 +39,7 @@ import tasks.BackgroundTask
 import text.StringConcat
 import theme.AppTheme
 import theming.ModeDelegate
-import theming.ModeDelegateImpl
+import androidx.appcompat.app.AppCompatDelegate
 import app.preview.Dispatcher
 import app.userprofile.ProfileDefaults2
 import utils.CollectionUtils
@@ -109,7 +109,7 @@ abstract class ApplicationBase : BaseApplication(), ProviderInstaller.ProviderIn
                 for (reference in ModeDelegate.delegates) {
                     val delegate = reference.get()
                     if (delegate != null) {
-                        (delegate as ModeDelegateImpl).applyDayNight()
+                        (delegate as AppCompatDelegate).applyDayNight()
                     }
                 }
             }

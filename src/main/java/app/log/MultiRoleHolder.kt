@@ -92,7 +92,7 @@ import textrange.AnnotatedText
 import textrange.TextSpan
 import textrange.TextSpans
 import textsegment.BoundaryFinder
-import textsegment.WordBoundaryIterator
+import java.text.BreakIterator
 import tls.TrustRootFinder
 import tokenconfig.TokenConfig
 import tokens.Token
@@ -547,7 +547,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         // Boundaries that land on whitespace are skipped, so only word starts are returned.
         // Reaching the end of the text returns -1.
         while (true) {
-            i = (secondary as WordBoundaryIterator).following(i)
+            i = (secondary as BreakIterator).following(i)
             if (i != -1 && i != text.length) {
                 if (!Character.isWhitespace(text[i])) {
                     return i
@@ -687,7 +687,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         while (true) {
             // Boundaries followed by whitespace are skipped. The method returns -1 when no earlier
             // word start exists.
-            i = (secondary as WordBoundaryIterator).preceding(i)
+            i = (secondary as BreakIterator).preceding(i)
             if (i == -1) {
                 break
             }
@@ -701,7 +701,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
     override fun nextEndBoundary(offset: Int): Int {
         var i = offset
         while (true) {
-            i = (secondary as WordBoundaryIterator).following(i)
+            i = (secondary as BreakIterator).following(i)
             // The character before the boundary decides whether it ends a word. following()
             // returns a position greater than offset, so i - 1 is never negative here.
             if (i == -1 || !Character.isWhitespace((primary as CharSequence)[i - 1])) {
@@ -811,7 +811,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
     override fun previousEndBoundary(offset: Int): Int {
         var i = offset
         while (true) {
-            i = (secondary as WordBoundaryIterator).preceding(i)
+            i = (secondary as BreakIterator).preceding(i)
             // A boundary at 0 has no character before it, so it cannot be a word end.
             if (i == -1 || i == 0) {
                 return -1

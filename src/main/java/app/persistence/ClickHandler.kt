@@ -35,8 +35,8 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonToken
 import kotlinx.coroutines.CancellableContinuation as CancellableTask
 import emoji.EmojiCallback
-import emoji.EmojiGlyph
-import emoji.EmojiSpan
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+import androidx.emoji2.text.TypefaceEmojiSpan
 import emoji.SpannableWrapper
 import emojitext.EmojiEditableFactory
 import emojitext.EmojiTextWatcher
@@ -301,14 +301,14 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         return (first as SubcomposeState).handleFor(second)
     }
 
-    override fun handleEmoji(sequence: CharSequence, start: Int, end: Int, glyph: EmojiGlyph): Boolean {
+    override fun handleEmoji(sequence: CharSequence, start: Int, end: Int, glyph: TypefaceEmojiRasterizer): Boolean {
         if (glyph.isPreferredSystemRender) {
             return true
         }
         if (first == null) {
             first = SpannableWrapper(if (sequence is Spannable) sequence else SpannableString(sequence))
         }
-        val span = EmojiSpan(glyph)
+        val span = TypefaceEmojiSpan(glyph)
         (first as SpannableWrapper).setSpan(span, start, end, 33)
         return true
     }

@@ -1,13 +1,11 @@
-// Stand-in: emoji2's processing callback, glyph, span and unprecompute-on-modification spannable under invented names; glyph and span are the real TypefaceEmojiRasterizer and TypefaceEmojiSpan. MetadataRepo keeps the real MetadataRepo.create result.
+// Stand-in: emoji2's processing callback and unprecompute-on-modification spannable under invented names. MetadataRepo keeps the real MetadataRepo.create result.
 package emoji
 
 import android.text.Spannable
-
-typealias EmojiGlyph = androidx.emoji2.text.TypefaceEmojiRasterizer
-typealias EmojiSpan = androidx.emoji2.text.TypefaceEmojiSpan
+import androidx.emoji2.text.TypefaceEmojiRasterizer
 
 interface EmojiCallback {
-    fun handleEmoji(sequence: CharSequence, start: Int, end: Int, glyph: EmojiGlyph): Boolean
+    fun handleEmoji(sequence: CharSequence, start: Int, end: Int, glyph: TypefaceEmojiRasterizer): Boolean
     fun getResult(): Any?
 }
 

@@ -1,7 +1,5 @@
-// Stand-in: Compose text's SegmentFinder and word BreakIterator under the app's names; the iterator is java.text.BreakIterator.
+// Stand-in: Compose text's SegmentFinder under the app's name.
 package textsegment
-
-typealias WordBoundaryIterator = java.text.BreakIterator
 
 interface BoundaryFinder {
     fun previousStartBoundary(offset: Int): Int

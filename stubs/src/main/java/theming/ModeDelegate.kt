@@ -4,8 +4,6 @@ package theming
 import androidx.appcompat.app.AppCompatDelegate
 import java.lang.ref.WeakReference
 
-typealias ModeDelegateImpl = AppCompatDelegate
-
 object ModeDelegate {
     @JvmStatic
     var defaultMode: Int

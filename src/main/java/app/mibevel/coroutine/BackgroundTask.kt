@@ -17,7 +17,7 @@ import app.contest3.ContestListLoader as ContestListRequest
 import app.contest3.ContestLeaderboardTask as ContestRankingRequest
 import counters.GuardedCounter
 import coverage.TileCoverage
-import dialogs.ProgressDialog
+import android.app.ProgressDialog
 import app.offline.download.DownloadState
 import app.favorite.MapHelper as FeedRepository
 import handlers.BackgroundCall

@@ -40,7 +40,7 @@ import filter.MovingAverageFilter
 import app.goalset2.GoalSetDetailFragment
 import api.AppHelper
 import api.ArrayListFactory
-import input.EditTextHelper
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import io.swagger.client.model.GoalResponse
 import io.swagger.client.model.GoalSetResponse
 import java.io.Closeable
@@ -94,7 +94,7 @@ import app.state.ScopeDispatcher
 import app.state.StateHolder
 import sync.AccountSync
 import app.coroutines.ContestCoroutineLambda
-import textviews.TextViewHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import tls.TrustedCertificateIndex
 import app.ui.GoalProgressCoroutine
 import units.PackedConstraints
@@ -186,12 +186,12 @@ class Dispatcher : BaseLoader,
 
     constructor(view: TextView) {
         type = 23
-        delegate = TextViewHelper(view)
+        delegate = EmojiTextViewHelper(view)
     }
 
     constructor(text: EditText) {
         type = 22
-        delegate = EditTextHelper(text)
+        delegate = EmojiEditTextHelper(text)
     }
 
     constructor(callback: LocationCallback2) {

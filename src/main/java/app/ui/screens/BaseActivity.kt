@@ -14,7 +14,7 @@ import app.sync3.WayUploadCallback
 import app.common.PermissionUtils
 import app.cookie.Cookie
 import app.coroutines.DialogClickListener
-import app.graphics.SystemBarInsets
+import androidx.core.graphics.Insets
 import app.insets.EdgeToEdgeInsetsListener
 import app.coroutines5.ActivityCoroutine
 import app.route.WaySource
@@ -35,11 +35,11 @@ abstract class BaseActivity : AppCompatActivity(), app.insets.InsetsReceiver {
         return 1
     }
 
-    override fun onInsetsApplied(insets: SystemBarInsets) {
+    override fun onInsetsApplied(insets: Insets) {
 
     }
 
-    override fun onInsetsRemoved(insets: SystemBarInsets) {
+    override fun onInsetsRemoved(insets: Insets) {
 
     }
 

@@ -1,4 +1,0 @@
-// Stand-in: emoji2's EmojiTextViewHelper under an invented name (alias).
-package textviews
-
-typealias TextViewHelper = androidx.emoji2.viewsintegration.EmojiTextViewHelper
