@@ -38,6 +38,7 @@ import app.sorting.FilteredWaysFragment as WaysFragment
 import ways.WaysPermissionObserver
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
+import androidx.paging.CombinedLoadStates
 
 /**
  * Flow collector shared by several flows; [kind] selects what is done with each collected value
@@ -139,8 +140,8 @@ class DispatchingCollector(
             12 -> sendIgnoringClosed(value as p6.g0_2)
             13 -> (target as Channel<Any?>).trySend(value as Unit)
             14 -> applyPendingState()
-            15 -> androidx.paging.compose.LazyPagingItems::class.java.getMethod("access\$setLoadState", androidx.paging.compose.LazyPagingItems::class.java, p6.i::class.java)
-                .invoke(null, target as androidx.paging.compose.LazyPagingItems<*>, value as p6.i)
+            15 -> androidx.paging.compose.LazyPagingItems::class.java.getMethod("access\$setLoadState", androidx.paging.compose.LazyPagingItems::class.java, CombinedLoadStates::class.java)
+                .invoke(null, target as androidx.paging.compose.LazyPagingItems<*>, value as CombinedLoadStates)
             16 -> {
                 val message = value as String?
                 if (message != null) {

@@ -1,14 +1,14 @@
 package app.pager
 
 import androidx.compose.runtime.Composable
-import app.keys.KeyIndexMap
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 import app.lazy.PagerItemSource
 import app.lazy.PinnableItem
 
 internal class PagerItemProvider(
         private val state: PagerState,
         private val intervalContent: PagerLayoutIntervalContent,
-        private val keyIndexMap: KeyIndexMap,
+        private val keyIndexMap: LazyLayoutKeyIndexMap,
 ) : PagerItemSource {
     override fun getContentType(index: Int): Any? = null
 

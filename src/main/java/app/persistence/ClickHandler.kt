@@ -92,7 +92,7 @@ import subcompose.SlotHandle
 import subcompose.SlotIdSet
 import subcompose.SlotReusePolicy
 import subcompose.SubcomposeState
-import tasks.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 import traces.Traces
 import vector.ObjectVector
 import ways.WayListPresenter
@@ -109,7 +109,7 @@ import androidx.work.impl.utils.StopWorkRunnable
  * and what [first] and [second] hold.
  */
 class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePolicy, okhttp3.Callback,
-    ProductsListener, SuccessListener, EmojiCallback, WayLoadListener, s_2, AppEventListener,
+    ProductsListener, OnSuccessListener<Any?>, EmojiCallback, WayLoadListener, s_2, AppEventListener,
     Callback<Any?>, SlotApplier, Converter<Any?, Any?> {
 
     @JvmField

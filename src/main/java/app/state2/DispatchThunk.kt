@@ -35,7 +35,7 @@ import org.mibevel.lib.data.favoritelocation.FavoriteLocationDatabase_Impl
 import org.mibevel.lib.service.recording.AutoRecordingService
 import org.mibevel.lib.ui.offlinemaps.ChooseContinentActivity
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity
-import p6.a0_2
+import androidx.paging.LoadType
 import p6.e0_2
 import p6.g0_2
 import q3.j_2
@@ -112,7 +112,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                 val storage = privateField(privateField(event, "pageController"), "list")!!
                 val states = storage.javaClass.getMethod("getAsEvents").apply { isAccessible = true }.invoke(storage) as List<*>
                 val fetchStatus = ib.m_2.v0(states) as androidx.paging.PageEvent<*>?
-                if (fetchStatus is androidx.paging.PageEvent.Insert<*> && fetchStatus.loadType == a0_2.REFRESH) fetchStatus else null
+                if (fetchStatus is androidx.paging.PageEvent.Insert<*> && fetchStatus.loadType == LoadType.REFRESH) fetchStatus else null
             }
             13 -> {
                 val controller = payload as p6.b_2

@@ -63,6 +63,7 @@ import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
 import org.mibevel.lib.ui.home.HomeActivity
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity
 import kotlinx.coroutines.Job
+import androidx.paging.LoadType
 
 /**
  * Suspend lambda shared by several coroutine bodies; [kind] selects the body and
@@ -1083,7 +1084,7 @@ class CoroutineTask2(
                 // holder.b.j.v runs only after mutex.b has returned; the finally runs
                 // mutex.unlock(null) even if v throws.
                 try {
-                    holder.b.j.v(p6.a0_2.REFRESH)
+                    holder.b.j.v(LoadType.REFRESH)
                 } finally {
                     mutex.unlock(null)
                 }

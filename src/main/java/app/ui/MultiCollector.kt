@@ -30,7 +30,6 @@ import app.layer.LayerState
 import app.node.redraw
 import app.node.update
 import app.paging.Holder
-import app.paging.Item
 import app.paging.LoadEvent
 import app.paging.PageReceiver
 import app.paging.PageUpdate
@@ -216,8 +215,8 @@ class MultiCollector(val kind: Int, val target: Any?, val source: Any?) :
             }
             8 -> {
                 val f = source as Holder
-                val downstream = target as FlowCollector<Item>
-                val listener = value as Item
+                val downstream = target as FlowCollector<Any>
+                val listener = value as Any
                 // while an item is being read, wait until that read is over
                 if (f.gettingItem.value) {
                     // The wait happens only if a read is in progress at the moment of the check.

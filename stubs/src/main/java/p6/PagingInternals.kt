@@ -20,9 +20,6 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
-typealias a0_2 = LoadType
-typealias i = CombinedLoadStates
-
 open class g0_2
 
 class e0_2(@JvmField val a: LoadType, @JvmField val b: List<h2_2>, @JvmField val c: Int, @JvmField val d: Int,

@@ -82,6 +82,8 @@ import kotlinx.coroutines.channels.Channel
 import coil3.request.SuccessResult
 import coil3.request.ErrorResult
 import coil3.compose.AsyncImagePainter
+import androidx.paging.LoadType
+import androidx.paging.CombinedLoadStates
 
 /**
  * One suspend function object serving many jobs: `kind` picks the branch in invokeSuspend, and the
@@ -242,7 +244,7 @@ class BackgroundTask private constructor(
             8 -> {
                 val event = first as p6.g0_2
                 val presenter = second as p6.b_2
-                if (event is p6.e0_2 && event.a == p6.a0_2.REFRESH) {
+                if (event is p6.e0_2 && event.a == LoadType.REFRESH) {
                     p6.b_2.a(presenter, event.b, event.c, event.d, true, event.e, event.f, (third as p6.h1_2).c)
                 } else if (event is p6.e0_2) {
                     // When `presenter.j` holds true, the coroutine yields once before the event is
@@ -252,7 +254,7 @@ class BackgroundTask private constructor(
                     }
                     presenter.c(presenter.d.f(event))
                     presenter.e.O(event.e, event.f)
-                    val loadStates = (presenter.e.c as lc.w0_2<*>).a.value as p6.i?
+                    val loadStates = (presenter.e.c as lc.w0_2<*>).a.value as CombinedLoadStates?
                     val sourceStates = loadStates?.source
                         ?: error("PagingDataPresenter.combinedLoadStatesCollection.stateFlow should not hold null CombinedLoadStates after Insert event.")
                     val prependEnd = sourceStates.prepend.endOfPaginationReached
@@ -261,7 +263,7 @@ class BackgroundTask private constructor(
                     // reached the append end. In those cases the hint is dropped instead of
                     // re-sent.
                     val shouldResendHint =
-                        !(event.a == p6.a0_2.PREPEND && prependEnd || event.a == p6.a0_2.APPEND && appendEnd)
+                        !(event.a == LoadType.PREPEND && prependEnd || event.a == LoadType.APPEND && appendEnd)
                     val pagesEmpty = (event.b as List<p6.h2_2>).all { it.b.isEmpty() }
                     // Re-sends the last access hint when the inserted pages did not satisfy it.
                     if (!shouldResendHint) {

@@ -4,7 +4,6 @@ package app.paging
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 
-typealias Item = Any
 
 class Holder {
     val gettingItem = MutableStateFlow(false)

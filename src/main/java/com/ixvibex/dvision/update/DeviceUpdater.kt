@@ -7,7 +7,7 @@ import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import bb.b_2
+import io.reactivex.rxjava3.core.Maybe
 import com.ixvibex.dvision.DeviceConnection
 import com.ixvibex.dvision.DeviceManager
 import com.ixvibex.dvision.DvisionDevice
@@ -88,7 +88,7 @@ class DeviceUpdater internal constructor(private val context: Context, private v
     }
 
     @AnyThread
-    fun checkForUpdateMaybe(config: DeviceConfig): b_2<FirmwareUpdate> = rxMaybe {
+    fun checkForUpdateMaybe(config: DeviceConfig): Maybe<FirmwareUpdate> = rxMaybe {
         checkForUpdate(config)
     }
 
