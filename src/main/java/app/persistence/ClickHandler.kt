@@ -35,8 +35,8 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonToken
 import kotlinx.coroutines.CancellableContinuation as CancellableTask
 import emoji.EmojiCallback
-import emoji.EmojiGlyph
-import emoji.EmojiSpan
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+import androidx.emoji2.text.TypefaceEmojiSpan
 import emoji.SpannableWrapper
 import emojitext.EmojiEditableFactory
 import emojitext.EmojiTextWatcher
@@ -92,7 +92,7 @@ import subcompose.SlotHandle
 import subcompose.SlotIdSet
 import subcompose.SlotReusePolicy
 import subcompose.SubcomposeState
-import tasks.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 import traces.Traces
 import vector.ObjectVector
 import ways.WayListPresenter
@@ -109,7 +109,7 @@ import androidx.work.impl.utils.StopWorkRunnable
  * and what [first] and [second] hold.
  */
 class ClickHandler : SnapLayoutProvider, CancellationHandle, TraceSource, SlotReusePolicy, okhttp3.Callback,
-    ProductsListener, SuccessListener, EmojiCallback, WayLoadListener, s_2, AppEventListener,
+    ProductsListener, OnSuccessListener<Any?>, EmojiCallback, WayLoadListener, s_2, AppEventListener,
     Callback<Any?>, SlotApplier, Converter<Any?, Any?> {
 
     @JvmField
@@ -301,14 +301,14 @@ class ClickHandler : SnapLayoutProvider, CancellationHandle, TraceSource, SlotRe
         return (first as SubcomposeState).handleFor(second)
     }
 
-    override fun handleEmoji(sequence: CharSequence, start: Int, end: Int, glyph: EmojiGlyph): Boolean {
+    override fun handleEmoji(sequence: CharSequence, start: Int, end: Int, glyph: TypefaceEmojiRasterizer): Boolean {
         if (glyph.isPreferredSystemRender) {
             return true
         }
         if (first == null) {
             first = SpannableWrapper(if (sequence is Spannable) sequence else SpannableString(sequence))
         }
-        val span = EmojiSpan(glyph)
+        val span = TypefaceEmojiSpan(glyph)
         (first as SpannableWrapper).setSpan(span, start, end, 33)
         return true
     }

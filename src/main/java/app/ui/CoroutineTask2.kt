@@ -68,6 +68,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.ProduceStateScope
+import androidx.paging.LoadType
 
 /**
  * Suspend lambda shared by several coroutine bodies; [kind] selects the body and
@@ -1088,7 +1089,7 @@ class CoroutineTask2(
                 // holder.b.j.v runs only after mutex.b has returned; the finally runs
                 // mutex.unlock(null) even if v throws.
                 try {
-                    holder.b.j.v(p6.a0_2.REFRESH)
+                    holder.b.j.v(LoadType.REFRESH)
                 } finally {
                     mutex.unlock(null)
                 }
