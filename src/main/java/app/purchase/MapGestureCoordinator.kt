@@ -12,10 +12,10 @@ import chart.Coordinate
 import chart.MapTransform
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import androidx.work.impl.utils.taskexecutor.TaskExecutor
-import androidx.work.Configuration
+import common.BackgroundExecutor
+import configuration.WorkerConfiguration
 import app.ui.screens.ActivityFactory
-import androidx.work.impl.model.WorkSpec
+import execution.TaskExecutor
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ import logging.AppLogger
 import org.mibevel.R
 import app.flow2.PurchaseManager
 import app.mibevel.receipt.ReceiptVerifier
-import androidx.work.impl.foreground.ForegroundProcessor
+import scheduling.Scheduler
 import app.offlinemaps.download.PurchaseStore
 
 /**
@@ -68,11 +68,11 @@ open class MapGestureCoordinator : PurchaseListener {
     fun interface PurchaseDoneListener { fun onPurchase() }
 
     // Work role
-    lateinit var configuration: Configuration
-    lateinit var backgroundExecutor: TaskExecutor
-    lateinit var scheduler: ForegroundProcessor
+    lateinit var configuration: WorkerConfiguration
+    lateinit var backgroundExecutor: BackgroundExecutor
+    lateinit var scheduler: Scheduler
     lateinit var workDatabase: WorkDatabase
-    lateinit var taskExecutor: WorkSpec
+    lateinit var taskExecutor: TaskExecutor
     lateinit var entries: ArrayList<*>
     lateinit var applicationContext: Context
     lateinit var extras: androidx.work.WorkerParameters.RuntimeExtras
@@ -173,11 +173,11 @@ open class MapGestureCoordinator : PurchaseListener {
 
     constructor(
         context: Context,
-        configuration: Configuration,
-        backgroundExecutor: TaskExecutor,
-        scheduler: ForegroundProcessor,
+        configuration: WorkerConfiguration,
+        backgroundExecutor: BackgroundExecutor,
+        scheduler: Scheduler,
         workDatabase: WorkDatabase,
-        taskExecutor: WorkSpec,
+        taskExecutor: TaskExecutor,
         entries: ArrayList<*>
     ) {
         this.configuration = configuration
