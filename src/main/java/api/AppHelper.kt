@@ -16,8 +16,8 @@ import com.huawei.wearengine.p2p.SendCallback
 import containers.IntSparseMap
 import containers.MapDefaults
 import containers.ObjectMap
-import fonts.ColorValues
-import fonts.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
 import fonts.FontMarker
 import http.HttpVersion
 import items.Item
@@ -63,7 +63,7 @@ class AppHelper : TypefaceProvider, CorruptionHandler, FamilyResolver, ProviderT
         this.mode = mode
     }
 
-    public override fun getTypeface(colorValues: ColorValues, style: Int): Typeface? =
+    public override fun getTypeface(colorValues: FontWeight, style: Int): Typeface? =
         createTypeface(null, colorValues, style)
 
     /**
@@ -85,7 +85,7 @@ class AppHelper : TypefaceProvider, CorruptionHandler, FamilyResolver, ProviderT
         throw e
     }
 
-    override fun resolveFamily(family: FontFamily, colorValues: ColorValues, style: Int): Typeface {
+    override fun resolveFamily(family: FontFamily, colorValues: FontWeight, style: Int): Typeface {
         // Integer division buckets weights by hundreds: 350 gives 3 and "sans-serif-light", 950
         // gives 9 and "sans-serif-black". Buckets below 0 or above 10 fall back to "sans-serif".
         val weightBucket = colorValues.weight / 100
@@ -244,11 +244,11 @@ class AppHelper : TypefaceProvider, CorruptionHandler, FamilyResolver, ProviderT
         }
 
         @JvmStatic
-        fun createTypeface(familyName: String?, colorValues: ColorValues, style: Int): Typeface {
+        fun createTypeface(familyName: String?, colorValues: FontWeight, style: Int): Typeface {
             return when {
                 // Only this exact combination returns the shared Typeface.DEFAULT. Without a
                 // family name, the default family is used in the mapped style.
-                style == 0 && colorValues == ColorValues.Normal && familyName.isNullOrEmpty() -> Typeface.DEFAULT
+                style == 0 && colorValues == FontWeight.Normal && familyName.isNullOrEmpty() -> Typeface.DEFAULT
                 familyName.isNullOrEmpty() -> Typeface.defaultFromStyle(TypefaceStyles.toAndroidStyle(colorValues, style))
                 else -> Typeface.create(familyName, TypefaceStyles.toAndroidStyle(colorValues, style))
             }

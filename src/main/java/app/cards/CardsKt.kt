@@ -126,6 +126,7 @@ import sizeclass.HeightSizeClass
 import sizeclass.WidthSizeClass
 import app.statistics.StatisticsSummary as Statistics
 import strings.StringChecks
+import androidx.compose.ui.text.TextStyle
 import text.TextStyle
 import text.copyOf
 import textalign.TextAlign

@@ -17,6 +17,7 @@ import androidx.compose.runtime.State
 import kotlin.jvm.internal.Ref
 import u2.k1_2
 import u2.w1_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Kind 0 draws the dialog host and kind 1 returns a modifier; the first constructor always uses
@@ -141,7 +142,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
             1 -> {
                 val color = holder as x0_2
                 val fieldState = owner as m0.t0_2
-                val value = callback as j3.y_2
+                val value = callback as TextFieldValue
                 val offsetMapping = extra as j3.s_2
                 val modifier = p0 as androidx.compose.ui.Modifier
                 val composer = f1.s_2.of(p1)

@@ -33,6 +33,7 @@ import org.mibevel.R
 import org.mibevel.lib.databinding.GoalsetBrowserViewBinding
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Handles a lambda-style dispatch. The opcode selects the behaviour.
@@ -288,9 +289,9 @@ class GoalSetHandler(
                 Unit
             }
             18 -> {
-                val current = receiver as j3.y_2
-                val onValueChange = payload as (j3.y_2) -> Unit
-                val newValue = target as j3.y_2
+                val current = receiver as TextFieldValue
+                val onValueChange = payload as (TextFieldValue) -> Unit
+                val newValue = target as TextFieldValue
                 // The callback runs only when equals reports a change, so setting the same value
                 // again does not call it.
                 if (current != newValue) {

@@ -88,7 +88,7 @@ import app.tasks.OnFailureListener2
 import textinput.EditBuffer
 import textinput.EditCommandStep
 import textinput.EditorValue
-import textrange.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 import textrange.TextSpan
 import textrange.TextSpans
 import textsegment.BoundaryFinder
@@ -966,7 +966,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         }
         val buffer = secondary as EditBuffer
         val text = buffer.content.toString()
-        val annotatedText = AnnotatedText(text)
+        val annotatedText = AnnotatedString(text)
         val current = secondary as EditBuffer
         val selection = TextSpans.pack(current.selectionStart, current.selectionEnd)
         val span = TextSpan(selection)

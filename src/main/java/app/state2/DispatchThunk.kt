@@ -40,6 +40,7 @@ import p6.e0_2
 import p6.g0_2
 import q3.j_2
 import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * The payload must be the type the chosen kind casts to, otherwise invoke throws
@@ -54,7 +55,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
             // are private: read by reflection.
             1 -> { (privateField(payload, "onValueChange") as (Boolean) -> Unit).invoke((privateField(payload, "value") as Boolean).not()); y_2.a }
             2 -> FavoriteLocationDaoImpl(payload as FavoriteLocationDatabase_Impl)
-            3 -> payload as e3.h_2
+            3 -> payload as AnnotatedString
             4 -> n1_2(payload as androidx.compose.foundation.gestures.Orientation, 0.0f)
             5 -> (payload as t0_2).layoutResult
             6 -> j_2.of((payload as IntRect).topLeft)

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.io.Serializable;
 import java.util.Locale;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * One class serves two jobs, and switching_field, fixed by the constructor used, selects which
@@ -93,9 +95,9 @@ public final class LabelFormatJob extends kotlin.coroutines.jvm.internal.Suspend
                 // The text is formatted with the picker's c field and the captured locale.
                 String result = localeFormatter.a(l.longValue(), pickerState.c, locale);
                 // Place the cursor at the end of the formatted text.
-                j3.y_2 f = new j3.y_2(
+                TextFieldValue f = new TextFieldValue(
                         result,
-                        result.length() == 0 ? e3.n0_2.b : e3.f0_2.b(result.length(), result.length()),
+                        result.length() == 0 ? TextRange.b : e3.f0_2.b(result.length(), result.length()),
                         4);
                 androidx.compose.foundation.layout.PaddingValues style = DatePickerDefaults.labelStyle;
                 targetState.setValue(f);

@@ -43,6 +43,9 @@ import x0.*
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.CommitTextCommand
 
 // Holds the captured values of several lambdas; [kind] selects which body runs.
 class LambdaDispatcher2(
@@ -517,7 +520,7 @@ class LambdaDispatcher2(
                 val onTextFieldValChange = this.first as Function1<Any?, Any?>
                 val uncommittedBuffer = this.second as MutableState<Any?>
                 val stringToWatch = this.third as MutableState<Any?>
-                val token = value as j3.y_2
+                val token = value as TextFieldValue
                 // The buffer is updated on every call, even when only the selection changed and
                 // the callback stays silent.
                 uncommittedBuffer.value = token
@@ -535,7 +538,7 @@ class LambdaDispatcher2(
 
             9 -> {
                 val state = this.first as androidx.compose.foundation.text.LegacyTextFieldState
-                val untransformedText = this.second as j3.y_2
+                val untransformedText = this.second as TextFieldValue
                 val visualTransformation = this.third as androidx.compose.ui.text.input.OffsetMapping
                 val drawBehind = value as androidx.compose.ui.graphics.drawscope.DrawScope
                 val textLayoutResultProxy = state.layoutResult
@@ -552,30 +555,30 @@ class LambdaDispatcher2(
                     // composition range, then the range carried by untransformedText. All offsets
                     // are mapped through visualTransformation, and an empty mapped range draws
                     // nothing.
-                    if (!e3.n0_2.c(selection)) {
+                    if (!TextRange.c(selection)) {
                         textPaint.color = selectionBackgroundColor
-                        val start = visualTransformation.originalToTransformed(e3.n0_2.f(selection))
-                        val end = visualTransformation.originalToTransformed(e3.n0_2.e(selection))
+                        val start = visualTransformation.originalToTransformed(TextRange.f(selection))
+                        val end = visualTransformation.originalToTransformed(TextRange.e(selection))
                         if (start != end) {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), textPaint)
                         }
-                    } else if (!e3.n0_2.c(composition)) {
+                    } else if (!TextRange.c(composition)) {
                         val textColor = layoutInput.style.color.value.toLong()
                         // A text colour equal to 16L falls back to b2.x_2.b. The composition
                         // highlight then uses that colour with the value from b2.x_2.d scaled to
                         // 20%.
                         val baseColor = if (textColor == 16L) b2.x_2.b else textColor
                         textPaint.color = androidx.compose.ui.graphics.Color(b2.x_2.b(baseColor, b2.x_2.d(baseColor) * 0.2f).toULong())
-                        val start = visualTransformation.originalToTransformed(e3.n0_2.f(composition))
-                        val end = visualTransformation.originalToTransformed(e3.n0_2.e(composition))
+                        val start = visualTransformation.originalToTransformed(TextRange.f(composition))
+                        val end = visualTransformation.originalToTransformed(TextRange.e(composition))
                         if (start != end) {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), textPaint)
                         }
-                    } else if (!e3.n0_2.c(untransformedText.selection.a)) {
+                    } else if (!TextRange.c(untransformedText.selection.a)) {
                         textPaint.color = selectionBackgroundColor
                         val range = untransformedText.selection.a
-                        val start = visualTransformation.originalToTransformed(e3.n0_2.f(range))
-                        val end = visualTransformation.originalToTransformed(e3.n0_2.e(range))
+                        val start = visualTransformation.originalToTransformed(TextRange.f(range))
+                        val end = visualTransformation.originalToTransformed(TextRange.e(range))
                         if (start != end) {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), textPaint)
                         }
@@ -712,17 +715,17 @@ class LambdaDispatcher2(
                         // never moves.
                         preparedSelection.e.a = null
                         if (preparedSelection.g.b.isNotEmpty()) {
-                            // When e3.n0_2.c holds for the selection, the cursor steps with i.
+                            // When TextRange.c holds for the selection, the cursor steps with i.
                             // Otherwise both ends are set to one offset, the start or the end as
                             // chosen by f. RIGHT_CHAR picks the opposite end for the same f
                             // result.
-                            if (e3.n0_2.c(preparedSelection.f)) {
+                            if (TextRange.c(preparedSelection.f)) {
                                 preparedSelection.i()
                             } else if (preparedSelection.f()) {
-                                val start = e3.n0_2.f(preparedSelection.f)
+                                val start = TextRange.f(preparedSelection.f)
                                 preparedSelection.q(start, start)
                             } else {
-                                val end = e3.n0_2.e(preparedSelection.f)
+                                val end = TextRange.e(preparedSelection.f)
                                 preparedSelection.q(end, end)
                             }
                         }
@@ -731,13 +734,13 @@ class LambdaDispatcher2(
                     m0.l0_2.RIGHT_CHAR -> {
                         preparedSelection.e.a = null
                         if (preparedSelection.g.b.isNotEmpty()) {
-                            if (e3.n0_2.c(preparedSelection.f)) {
+                            if (TextRange.c(preparedSelection.f)) {
                                 preparedSelection.m()
                             } else if (preparedSelection.f()) {
-                                val end = e3.n0_2.e(preparedSelection.f)
+                                val end = TextRange.e(preparedSelection.f)
                                 preparedSelection.q(end, end)
                             } else {
-                                val start = e3.n0_2.f(preparedSelection.f)
+                                val start = TextRange.f(preparedSelection.f)
                                 preparedSelection.q(start, start)
                             }
                         }
@@ -925,7 +928,7 @@ class LambdaDispatcher2(
                         // keyNode is written only by NEW_LINE and TAB, and only when e is set.
                         // Every other command leaves it as the caller set it.
                         if (!currentTextFieldValue.e) {
-                            currentTextFieldValue.a(e8.u_2.N(j3.a_2("\n", 1)))
+                            currentTextFieldValue.a(e8.u_2.N(CommitTextCommand("\n", 1)))
                         } else {
                             keyNode.element = currentTextFieldValue.runImeAction()
                         }
@@ -933,7 +936,7 @@ class LambdaDispatcher2(
 
                     m0.l0_2.TAB -> {
                         if (!currentTextFieldValue.e) {
-                            currentTextFieldValue.a(e8.u_2.N(j3.a_2("\t", 1)))
+                            currentTextFieldValue.a(e8.u_2.N(CommitTextCommand("\t", 1)))
                         } else {
                             keyNode.element = false
                         }
@@ -1124,7 +1127,7 @@ class LambdaDispatcher2(
 
                     m0.l0_2.UNDO -> {
                         currentTextFieldValue.h?.makeSnapshot(
-                            j3.y_2.a(preparedSelection.h, preparedSelection.g, preparedSelection.f, 4),
+                            TextFieldValue.a(preparedSelection.h, preparedSelection.g, preparedSelection.f, 4),
                         )
                         currentTextFieldValue.h?.undo()?.let { currentTextFieldValue.k.invoke(it) }
                     }
@@ -1265,7 +1268,7 @@ class LambdaDispatcher2(
                 items.addComponent(separator)
 
                 val cut = androidx.compose.foundation.text.TextContextMenuItems.Cut
-                val canCut = !e3.n0_2.c(this_.value.b) && this_.editable && this_.clipboard != null
+                val canCut = !TextRange.c(this_.value.b) && this_.editable && this_.clipboard != null
                 val cutAction = textFieldSuspendItem(scope) { this_.cut() }
                 val cutResources = context.resources
                 val onCut = textFieldItemClick(cutAction, null)
@@ -1274,7 +1277,7 @@ class LambdaDispatcher2(
                 }
 
                 val copy = androidx.compose.foundation.text.TextContextMenuItems.Copy
-                val canCopy = !e3.n0_2.c(this_.value.b) && this_.clipboard != null
+                val canCopy = !TextRange.c(this_.value.b) && this_.clipboard != null
                 val copyAction = textFieldSuspendItem(scope) { this_.copy(false) }
                 val copyResources = context.resources
                 val onCopy = textFieldItemClick(copyAction, null)
@@ -1292,7 +1295,7 @@ class LambdaDispatcher2(
                 }
 
                 val selectAll = androidx.compose.foundation.text.TextContextMenuItems.SelectAll
-                // SelectAll is offered unless e3.n0_2.d of the selection already equals the text
+                // SelectAll is offered unless TextRange.d of the selection already equals the text
                 // length.
                 val canSelectAll = this_.value.selection.length != this_.value.text.length
                 val selectAllAction = { !this_.textToolbarShown }
@@ -1306,10 +1309,10 @@ class LambdaDispatcher2(
                 }
 
                 // Autofill is offered only on API 26 and later, and only when j holds and
-                // e3.n0_2.c is true for the selection.
+                // TextRange.c is true for the selection.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val autofill = androidx.compose.foundation.text.TextContextMenuItems.Autofill
-                    val canAutofill = this_.editable && e3.n0_2.c(this_.value.b)
+                    val canAutofill = this_.editable && TextRange.c(this_.value.b)
                     val autofillAction = { this_.autofill() }
                     val autofillResources = context.resources
                     val onAutofill = textFieldItemClick(autofillAction, null)

@@ -13,6 +13,8 @@ import app.tasks.BackgroundTask
 import app.tasks.jobs.ContextJob
 import app.ui.screens.ActivityFactory
 import app.ui.screens.ScreenActivity
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.AnnotatedString
 
 // Coroutine body shared by several suspend lambdas; [variant] selects which one runs.
 class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, kotlin.jvm.functions.Function2 {
@@ -232,14 +234,14 @@ class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, kotlin.jvm.functio
           ib.x_2.J(result)
         } else {
           ib.x_2.J(result)
-          // Nothing is copied when e3.n0_2.c reports true for the selection range.
-          val selectedText: e3.h_2?
-          if (!e3.n0_2.c(manager.n().b)) {
+          // Nothing is copied when TextRange.c reports true for the selection range.
+          val selectedText: AnnotatedString?
+          if (!TextRange.c(manager.n().b)) {
             selectedText = vd.b_2.t(manager.n())
             // With the flag set, the value is replaced by one whose range runs from end to end,
             // and q receives None.
             if (this.`$isVisible`) {
-              val end = e3.n0_2.e(manager.n().b)
+              val end = TextRange.e(manager.n().b)
               val collapsedValue = x0.t0_2.e(manager.n().a, e3.f0_2.b(end, end))
               manager.c.invoke(collapsedValue)
               manager.q(m0.i0_2.None)

@@ -21,15 +21,15 @@ import app.dispatch.DispatchEvent
 import app.dispatch.EventDispatcher
 import app.dispatch.TaskCompletion
 import app.draw.*
-import app.edit.CodePointDeleteEdit
-import app.edit.CommitTextEdit
-import app.edit.ComposingRegionEdit
-import app.edit.DeleteAllEdit
-import app.edit.FinishComposingEdit
-import app.edit.SelectionEdit
-import app.edit.SetComposingTextEdit
-import app.edit.SurroundingDeleteEdit
-import app.edit.TextEdit
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.EditCommand
 import app.errors.Failures
 import app.flow.Cancellable
 import app.font.FontResolver
@@ -167,21 +167,21 @@ class SwitchedLambda(
                 Unit
             }
             7 -> {
-                val current = target as TextEdit?
-                val command = p1 as TextEdit
+                val current = target as EditCommand?
+                val command = p1 as EditCommand
                 // The current command gets " > ", and the three spaces keep other lines aligned.
                 val marker = if (current === command) " > " else "   "
                 val description = when (command) {
-                    is CommitTextEdit ->
+                    is CommitTextCommand ->
                         "CommitTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
-                    is SetComposingTextEdit ->
+                    is SetComposingTextCommand ->
                         "SetComposingTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
-                    is SelectionEdit -> command.toString()
-                    is SurroundingDeleteEdit -> command.toString()
-                    is CodePointDeleteEdit -> command.toString()
-                    is ComposingRegionEdit -> command.toString()
-                    is FinishComposingEdit -> "FinishComposingTextCommand()"
-                    is DeleteAllEdit -> "DeleteAllCommand()"
+                    is SetSelectionCommand -> command.toString()
+                    is DeleteSurroundingTextCommand -> command.toString()
+                    is DeleteSurroundingTextInCodePointsCommand -> command.toString()
+                    is SetComposingRegionCommand -> command.toString()
+                    is FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                    is DeleteAllCommand -> "DeleteAllCommand()"
                     else -> "Unknown EditCommand: " + (command::class.simpleName ?: "{anonymous EditCommand}")
                 }
                 marker + description

@@ -43,6 +43,7 @@ import org.mibevel.lib.ui.contest.ContestWaysActivity
 import org.mibevel.lib.ui.contest.list.ContestListActivity
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Each kind expects its own captured object and argument types, and a mismatch throws
@@ -58,7 +59,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
         return when (kind) {
             5 -> {
                 val intrinsics = captured as m3.c_2
-                val family = p1 as i3.p_2?
+                val family = p1 as FontFamily?
                 val weight = p2 as androidx.compose.ui.text.font.FontWeight
                 val style = p3 as androidx.compose.ui.text.font.FontStyle
                 val synthesis = p4 as androidx.compose.ui.text.font.FontSynthesis

@@ -1,4 +1,4 @@
-// Stand-in: ui-text's font family resolving under R8 names (FontFamily, the resolver and its TypefaceResult); hands on to androidx.compose.ui.text.font.FontFamily.Resolver.
+// Stand-in: ui-text's font family resolving under R8 names (the resolver and its TypefaceResult); hands on to androidx.compose.ui.text.font.FontFamily.Resolver.
 // The result holds the typeface resolved now (fonts that load later are not tracked).
 package i3
 
@@ -6,8 +6,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
-
-typealias p_2 = FontFamily
 
 class r_2(@JvmField val a: Any)
 

@@ -2,9 +2,9 @@
 package resolvers
 
 import android.graphics.Typeface
-import fonts.ColorValues
-import fonts.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
 
 interface FamilyResolver {
-    fun resolveFamily(family: FontFamily, colorValues: ColorValues, style: Int): Typeface
+    fun resolveFamily(family: FontFamily, colorValues: FontWeight, style: Int): Typeface
 }

@@ -1,7 +1,7 @@
 // Stand-in: Compose text input's EditingBuffer, EditCommand and TextFieldValue under the app's names (the buffer keeps its text, selection and composition).
 package textinput
 
-import textrange.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 import textrange.TextSpan
 import textrange.TextSpans
 
@@ -29,4 +29,4 @@ fun interface EditCommandStep {
     fun applyTo(buffer: EditBuffer)
 }
 
-class EditorValue(@JvmField val text: AnnotatedText, @JvmField val selection: Long, @JvmField val composition: TextSpan?)
+class EditorValue(@JvmField val text: AnnotatedString, @JvmField val selection: Long, @JvmField val composition: TextSpan?)

@@ -1,7 +1,5 @@
-// Stand-in: Compose text's TextRange (start and end packed in one Long) and AnnotatedString under the app's names; hands on to androidx.compose.ui.text.
+// Stand-in: Compose text's TextRange (start and end packed in one Long) under the app's names; hands on to androidx.compose.ui.text.
 package textrange
-
-typealias AnnotatedText = androidx.compose.ui.text.AnnotatedString
 
 class TextSpan(@JvmField val packed: Long) {
     companion object {

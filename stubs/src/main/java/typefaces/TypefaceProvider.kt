@@ -2,8 +2,8 @@
 package typefaces
 
 import android.graphics.Typeface
-import fonts.ColorValues
+import androidx.compose.ui.text.font.FontWeight
 
 interface TypefaceProvider {
-    fun getTypeface(colorValues: ColorValues, style: Int): Typeface?
+    fun getTypeface(colorValues: FontWeight, style: Int): Typeface?
 }

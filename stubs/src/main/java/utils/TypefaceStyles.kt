@@ -2,11 +2,11 @@
 package utils
 
 import android.graphics.Typeface
-import fonts.ColorValues
+import androidx.compose.ui.text.font.FontWeight
 
 object TypefaceStyles {
     @JvmStatic
-    fun toAndroidStyle(colorValues: ColorValues, style: Int): Int {
+    fun toAndroidStyle(colorValues: FontWeight, style: Int): Int {
         val bold = colorValues.weight >= 600
         val italic = style == 1
         return when {

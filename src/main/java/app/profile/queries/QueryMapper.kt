@@ -4,6 +4,10 @@ import app.contest2.ContestInfo
 import app.coroutines.ContestBaseActivity
 import app.userprofile.UserProfile2
 import org.mibevel.lib.ui.contest.ContestWaysActivity
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.LinkAnnotation
 
 /**
  * Each queryIndex expects a different type for p1, and the cast in that branch throws
@@ -510,7 +514,7 @@ class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
             }
             16 -> {
                 // This is also true for a null p1, since null is not an instance of e3.t_2.
-                return !e3.e0_2.isStringAnnotation(p1 as e3.c_2?)
+                return !e3.e0_2.isStringAnnotation(p1 as AnnotatedString.Annotation?)
             }
             17 -> {
                 val range = p1 as androidx.compose.ui.text.AnnotatedString.Range<*>
@@ -523,14 +527,14 @@ class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
                 // The list must hold at least four entries, or indexing throws. An entry of false
                 // or null gives a null style; anything else goes through styleSaver.
                 val first = list[0]
-                val firstStyle = if (first == false || first == null) null else styleSaver.invoke(first) as e3.g0_2
+                val firstStyle = if (first == false || first == null) null else styleSaver.invoke(first) as SpanStyle
                 val second = list[1]
-                val secondStyle = if (second == false || second == null) null else styleSaver.invoke(second) as e3.g0_2
+                val secondStyle = if (second == false || second == null) null else styleSaver.invoke(second) as SpanStyle
                 val third = list[2]
-                val thirdStyle = if (third == false || third == null) null else styleSaver.invoke(third) as e3.g0_2
+                val thirdStyle = if (third == false || third == null) null else styleSaver.invoke(third) as SpanStyle
                 val fourth = list[3]
-                val fourthStyle = if (fourth == false || fourth == null) null else styleSaver.invoke(fourth) as e3.g0_2
-                return e3.m0_2(firstStyle, secondStyle, thirdStyle, fourthStyle)
+                val fourthStyle = if (fourth == false || fourth == null) null else styleSaver.invoke(fourth) as SpanStyle
+                return TextLinkStyles(firstStyle, secondStyle, thirdStyle, fourthStyle)
             }
             19 -> {
                 val list = p1 as List<*>
@@ -615,8 +619,8 @@ class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
                 val second = list[1]
                 val stylesSaver = e3.e0_2.j
                 val styles = if (second == false || second == null) null
-                    else (stylesSaver.a as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(second) as e3.m0_2
-                return e3.m_2(url, styles)
+                    else (stylesSaver.a as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(second) as TextLinkStyles
+                return LinkAnnotation.Url(url, styles)
             }
             else -> {
                 // p1 must be an Int here too.
