@@ -34,7 +34,7 @@ import app.route.Way2 as r_2
 import app.mibevel.coroutine.BackgroundTask as d_2
 import app.coroutines4.SuspendLambda as i
 import app.threadlocal.m_2
-import app.coroutines5.v_2
+import androidx.compose.ui.input.pointer.PointerInputChange
 import org.mibevel.R
 import org.mibevel.lib.ui.MapSettingsActivity
 import org.mibevel.lib.ui.userprofile.UserProfileActivity
@@ -79,7 +79,7 @@ class ActionSuspendLambda(
     constructor(firstArg: Any?, secondArg: Any?, completion: Continuation<Any?>?, stateIndex: Int) :
         this(null, firstArg, secondArg, completion, stateIndex)
 
-    constructor(block: Function3<Any?, Any?, Any?, Any?>, scope: b2_2, change: v_2, completion: Continuation<Any?>?) :
+    constructor(block: Function3<Any?, Any?, Any?, Any?>, scope: b2_2, change: PointerInputChange, completion: Continuation<Any?>?) :
         this(block as i, scope, change, completion, 21)
 
     constructor(completion: Continuation<Any?>?, block: Function3<Any?, Any?, Any?, Any?>, state: z.r_2) :
@@ -105,7 +105,7 @@ class ActionSuspendLambda(
             7, 12, 14, 15, 17, 18, 19, 20 ->
                 ActionSuspendLambda(firstArg, secondArg, completion, stateIndex).also { it.owner = value }
             13 -> ActionSuspendLambda(completion, firstArg as Function3<Any?, Any?, Any?, Any?>, secondArg as z.r_2).also { it.owner = value }
-            21 -> ActionSuspendLambda(owner as Function3<Any?, Any?, Any?, Any?>, firstArg as b2_2, secondArg as v_2, completion)
+            21 -> ActionSuspendLambda(owner as Function3<Any?, Any?, Any?, Any?>, firstArg as b2_2, secondArg as PointerInputChange, completion)
             else -> ActionSuspendLambda(firstArg as ic.f1_2, secondArg as Function2<Any?, Any?, Any?>, completion).also { it.owner = value }
         }
     }
@@ -680,7 +680,7 @@ class ActionSuspendLambda(
                         x_2.J(result)
                         val lambda = owner as i
                         val scope = firstArg as b2_2
-                        val change = secondArg as v_2
+                        val change = secondArg as PointerInputChange
                         // The change's position c is wrapped with a2.b_2 and passed as the block's
                         // second argument.
                         val position = change.position

@@ -26,7 +26,7 @@ import app.route.HomeItem as ContentItem
 import app.route.Way2 as Way
 import app.contest2.ContestItem as Contest
 import kotlinx.coroutines.CoroutineScope
-import density.Density
+import androidx.compose.ui.unit.Density
 import density.toDp
 import density.toDpSize
 import density.DpSizes
@@ -100,7 +100,7 @@ import painting.PainterStability
 import platform.ContainerSize
 import platform.PlatformLocals
 import platform.TestTags
-import platform.WindowInfoImpl
+import androidx.compose.ui.platform.WindowInfo
 import platform.sizeProvider
 import platform.sizeState
 import ranking.RankingFormat
@@ -2279,7 +2279,7 @@ public object CardsKt {
                             return 198f
                         }
                         scaffoldPadding.startReplaceGroup(670237807)
-                        val windowInfo = scaffoldPadding.consume(PlatformLocals.windowInfo) as WindowInfoImpl
+                        val windowInfo = scaffoldPadding.consume(PlatformLocals.windowInfo) as WindowInfo
                         if (windowInfo.sizeState == null) {
                             val provider = windowInfo.sizeProvider
                             val containerSize = (provider?.invoke() as ContainerSize?) ?: ContainerSize.zero

@@ -46,6 +46,8 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.AccessibilityAction
 
 // Holds the captured values of several lambdas; [kind] selects which body runs.
 class LambdaDispatcher2(
@@ -434,13 +436,13 @@ class LambdaDispatcher2(
                 val fileName = this.first as String
                 val this_ = this.second as kotlinx.coroutines.CoroutineScope
                 val context = this.third as androidx.compose.material3.TooltipState
-                val consumerMajor = value as b3.b0_2
+                val consumerMajor = value as SemanticsPropertyReceiver
                 // Material3's tooltip anchor: a long click shows the tooltip.
                 val action: () -> Boolean = {
                     this_.launch { context.show() }
                     true
                 }
-                consumerMajor[androidx.compose.ui.semantics.SemanticsActions.OnLongClick] = b3.a_2(fileName, action)
+                consumerMajor[androidx.compose.ui.semantics.SemanticsActions.OnLongClick] = AccessibilityAction<() -> Boolean>(fileName, action)
                 return Unit
             }
 

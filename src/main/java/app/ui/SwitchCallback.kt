@@ -44,6 +44,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Recomposer
 import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.material3.SelectableDates
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [first] and [second]
@@ -83,7 +85,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             1 -> {
-                val selectableDates = first as DateSelectionFilter
+                val selectableDates = first as SelectableDates
                 val locale = second as Locale
                 val values = value as List<*>
                 // value must hold at least five entries, in this order: start millis, end millis,
@@ -97,10 +99,10 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             2 -> {
                 val menuState = first as ExpandableMenuState
                 val controller = second as androidx.compose.ui.platform.SoftwareKeyboardController
-                val receiver = value as b3.b0_2
+                val receiver = value as SemanticsPropertyReceiver
                 b3.z_2.g(receiver, 6)
                 val clickAction = ExpandClickAction(menuState, controller)
-                receiver[b3.m_2.b] = b3.a_2(null, clickAction)
+                receiver[b3.m_2.b] = AccessibilityAction<() -> Boolean>(null, clickAction)
                 return Unit
             }
             3 -> {

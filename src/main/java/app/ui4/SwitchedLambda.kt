@@ -42,10 +42,10 @@ import app.goalset2.GoalsetNameFragment
 import app.goalset2.GoalsetViewModel
 import app.graphics.NativeCanvases
 import app.lambdas.DisposeLambdas
-import app.menu.MenuBuilderScope
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import app.node.CompositionLocalAccess
-import app.node.TraversableNode
-import app.node.TraverseAction
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import app.routing.DelegatingObserver
 import app.offlinemaps.ContinentAreasDao
 import app.pager.PagerScroller
@@ -56,7 +56,7 @@ import app.selection.CursorHandleState
 import app.selection.HandleAnchor
 import app.selection.HandleInfo
 import app.selection.SelectionSemantics
-import app.semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.collection.MutableObjectIntMap
 import app.snapshot.StateReadObserver
 import app.sqlite.DbConnection
@@ -81,6 +81,8 @@ import org.mibevel.lib.offlinemaps.model.GridAreaEntity as Area
 import org.mibevel.lib.offlinemaps.model.Continent
 import org.mibevel.lib.offlinemaps.model.ContinentWithAreas
 import org.mibevel.lib.ui.favorites.AddFavoriteActivity
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent
 
 /** One-argument function whose behaviour is selected by [kind], applied to [target]. */
 class SwitchedLambda(
@@ -105,7 +107,7 @@ class SwitchedLambda(
             // Without a registry every value counts as saveable.
             0 -> (target as SaveableStateRegistry?)?.canBeSaved(p1 ?: return true) ?: true
             1 -> {
-                val ref = target as Ref.ObjectRef<MutableList<MenuComponent>?>
+                val ref = target as Ref.ObjectRef<MutableList<TextContextMenuComponent>?>
                 val node = p1 as TraversableNode
                 val component = (node as MenuComponentNode).component
                 // The list is created on the first component found and written back to ref on
@@ -118,7 +120,7 @@ class SwitchedLambda(
                 }
                 ref.element = list
                 // Once a menu component is collected, its children are not visited.
-                TraverseAction.SkipSubtreeAndContinueTraversal
+                TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
             }
             2 -> {
                 val scroller = target as PagerScroller
@@ -188,7 +190,7 @@ class SwitchedLambda(
             }
             8 -> {
                 val handleState = target as CursorHandleState
-                (p1 as SemanticsReceiver).set(
+                (p1 as SemanticsPropertyReceiver).set(
                     SelectionSemantics.handleInfoKey,
                     HandleInfo(HandleKind.Cursor, handleState.position(), HandleAnchor.Middle, true)
                 )
@@ -405,7 +407,7 @@ class SwitchedLambda(
             }
             20 -> {
                 val drawable = target as Drawable
-                val scope = p1 as DrawingScope
+                val scope = p1 as DrawScope
                 // Bounds start at the origin, and width and height are truncated toward zero, so
                 // 99.7 px becomes 99.
                 val canvas = scope.drawContext().canvas()
@@ -424,13 +426,13 @@ class SwitchedLambda(
             22 -> {
                 val node = target as ContextMenuNode
                 node.buildMenu.invoke(
-                    p1 as MenuBuilderScope,
+                    p1 as TextContextMenuBuilderScope,
                     CompositionLocalAccess.currentValueOf(node, LocalContext)
                 )
                 Unit
             }
             23 -> {
-                (p1 as (Any?) -> Any?).invoke(target as MenuBuilderScope?)
+                (p1 as (Any?) -> Any?).invoke(target as TextContextMenuBuilderScope?)
                 Unit
             }
             24 -> {

@@ -1,9 +1,8 @@
-// Stand-in: ui-unit's Density, DpSize and Dp comparisons under the app's invented names density.* (sizes as plain Float dp).
+// Stand-in: ui-unit's DpSize and Dp comparisons and Density conversions under the app's invented names density.* (sizes as plain Float dp).
 package density
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DpSize
-
-typealias Density = androidx.compose.ui.unit.Density
 
 object DpSizes {
     @JvmStatic fun width(size: DpSize): Float = size.width.value

@@ -1,4 +1,4 @@
-// Stand-in: ui's composition locals of the density and the window info under the app's invented names platform.*; WindowInfoImpl
+// Stand-in: ui's composition locals of the density and the window info under the app's invented names platform.*; WindowInfo
 // holds what the app reads of the window's container size (a state of ContainerSize, its packed width and height in px).
 package platform
 
@@ -18,8 +18,6 @@ class ContainerSize(@JvmField val packedValue: Long) {
         @JvmField val zero = ContainerSize(0L)
     }
 }
-
-typealias WindowInfoImpl = WindowInfo
 
 /** The window's current container size, read afresh on each access (the library keeps it in a lazily made state). */
 var WindowInfo.sizeState: MutableState<Any?>?

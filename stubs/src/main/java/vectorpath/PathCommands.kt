@@ -1,26 +1,7 @@
-// Stand-in: Compose's vector path nodes under invented names (aliases of PathNode's classes), and its internal path number parser.
+// Stand-in: Compose's vector path Close node under an invented name, and its internal path number parser.
 package vectorpath
 
 import androidx.compose.ui.graphics.vector.PathNode
-
-typealias ArcCommand = PathNode.ArcTo
-typealias CurveCommand = PathNode.CurveTo
-typealias HorizontalLineCommand = PathNode.HorizontalTo
-typealias LineCommand = PathNode.LineTo
-typealias MoveCommand = PathNode.MoveTo
-typealias QuadCommand = PathNode.QuadTo
-typealias SmoothCurveCommand = PathNode.ReflectiveCurveTo
-typealias SmoothQuadCommand = PathNode.ReflectiveQuadTo
-typealias VerticalLineCommand = PathNode.VerticalTo
-typealias RelativeArcCommand = PathNode.RelativeArcTo
-typealias RelativeCurveCommand = PathNode.RelativeCurveTo
-typealias RelativeHorizontalLineCommand = PathNode.RelativeHorizontalTo
-typealias RelativeLineCommand = PathNode.RelativeLineTo
-typealias RelativeMoveCommand = PathNode.RelativeMoveTo
-typealias RelativeQuadCommand = PathNode.RelativeQuadTo
-typealias RelativeSmoothCurveCommand = PathNode.RelativeReflectiveCurveTo
-typealias RelativeSmoothQuadCommand = PathNode.RelativeReflectiveQuadTo
-typealias RelativeVerticalLineCommand = PathNode.RelativeVerticalTo
 
 object CloseCommand {
     @JvmField val INSTANCE: PathNode = PathNode.Close

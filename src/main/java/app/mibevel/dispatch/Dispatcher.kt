@@ -102,29 +102,12 @@ import units.PackedConstraints
 import units.PackedVelocity
 import utils.CollectionUtils
 import validation.Requirements
-import vectorpath.ArcCommand
+import androidx.compose.ui.graphics.vector.PathNode
 import vectorpath.CloseCommand
-import vectorpath.CurveCommand
-import vectorpath.HorizontalLineCommand
-import vectorpath.LineCommand
-import vectorpath.MoveCommand
 import vectorpath.PathNumberParser
-import vectorpath.QuadCommand
-import vectorpath.RelativeArcCommand
-import vectorpath.RelativeCurveCommand
-import vectorpath.RelativeHorizontalLineCommand
-import vectorpath.RelativeLineCommand
-import vectorpath.RelativeMoveCommand
-import vectorpath.RelativeQuadCommand
-import vectorpath.RelativeSmoothCurveCommand
-import vectorpath.RelativeSmoothQuadCommand
-import vectorpath.RelativeVerticalLineCommand
-import vectorpath.SmoothCurveCommand
-import vectorpath.SmoothQuadCommand
-import vectorpath.VerticalLineCommand
 import text.StringUtils
 import transitions.SharedElement
-import velocity.AxisVelocityTracker
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 
 class Dispatcher : BaseLoader,
     CodeCallback,
@@ -254,8 +237,8 @@ class Dispatcher : BaseLoader,
             Requirements.fail("maximumVelocity should be a positive value. You specified=" + PackedVelocity.format(j))
         }
         return ArrayListFactory.pack(
-            (accountSync.xTracker as AxisVelocityTracker).calculateVelocity(PackedVelocity.x(j)),
-            (accountSync.yTracker as AxisVelocityTracker).calculateVelocity(PackedVelocity.y(j))
+            (accountSync.xTracker as VelocityTracker1D).calculateVelocity(PackedVelocity.x(j)),
+            (accountSync.yTracker as VelocityTracker1D).calculateVelocity(PackedVelocity.y(j))
         )
     }
 
@@ -731,7 +714,7 @@ class Dispatcher : BaseLoader,
                             // are ignored, e.g. count 9 for 'A' yields one arc and drops two
                             // values. A count below the arity yields no command.
                             for (j in 0..last step 7) {
-                                list.add(ArcCommand(values[j], values[j + 1], values[j + 2],
+                                list.add(PathNode.ArcTo(values[j], values[j + 1], values[j + 2],
                                     values[j + 3].compareTo(0.0f) != 0,
                                     values[j + 4].compareTo(0.0f) != 0, values[j + 5], values[j + 6]))
                             }
@@ -739,20 +722,20 @@ class Dispatcher : BaseLoader,
                         'C' -> {
                             val last = count - 6
                             for (j in 0..last step 6) {
-                                list.add(CurveCommand(values[j], values[j + 1], values[j + 2], values[j + 3],
+                                list.add(PathNode.CurveTo(values[j], values[j + 1], values[j + 2], values[j + 3],
                                     values[j + 4], values[j + 5]))
                             }
                         }
                         'H' -> {
                             val last = count - 1
                             for (j in 0..last) {
-                                list.add(HorizontalLineCommand(values[j]))
+                                list.add(PathNode.HorizontalTo(values[j]))
                             }
                         }
                         'L' -> {
                             val last = count - 2
                             for (j in 0..last step 2) {
-                                list.add(LineCommand(values[j], values[j + 1]))
+                                list.add(PathNode.LineTo(values[j], values[j + 1]))
                             }
                         }
                         'M' -> {
@@ -760,34 +743,34 @@ class Dispatcher : BaseLoader,
                             // data defines. With fewer than two values, nothing is emitted.
                             val last = count - 2
                             if (last >= 0) {
-                                list.add(MoveCommand(values[0], values[1]))
+                                list.add(PathNode.MoveTo(values[0], values[1]))
                                 for (j in 2..last step 2) {
-                                    list.add(LineCommand(values[j], values[j + 1]))
+                                    list.add(PathNode.LineTo(values[j], values[j + 1]))
                                 }
                             }
                         }
                         'Q' -> {
                             val last = count - 4
                             for (j in 0..last step 4) {
-                                list.add(QuadCommand(values[j], values[j + 1], values[j + 2], values[j + 3]))
+                                list.add(PathNode.QuadTo(values[j], values[j + 1], values[j + 2], values[j + 3]))
                             }
                         }
                         'S' -> {
                             val last = count - 4
                             for (j in 0..last step 4) {
-                                list.add(SmoothCurveCommand(values[j], values[j + 1], values[j + 2], values[j + 3]))
+                                list.add(PathNode.ReflectiveCurveTo(values[j], values[j + 1], values[j + 2], values[j + 3]))
                             }
                         }
                         'T' -> {
                             val last = count - 2
                             for (j in 0..last step 2) {
-                                list.add(SmoothQuadCommand(values[j], values[j + 1]))
+                                list.add(PathNode.ReflectiveQuadTo(values[j], values[j + 1]))
                             }
                         }
                         'V' -> {
                             val last = count - 1
                             for (j in 0..last) {
-                                list.add(VerticalLineCommand(values[j]))
+                                list.add(PathNode.VerticalTo(values[j]))
                             }
                         }
                         'Z', 'z' -> {
@@ -796,7 +779,7 @@ class Dispatcher : BaseLoader,
                         'a' -> {
                             val last = count - 7
                             for (j in 0..last step 7) {
-                                list.add(RelativeArcCommand(values[j], values[j + 1], values[j + 2],
+                                list.add(PathNode.RelativeArcTo(values[j], values[j + 1], values[j + 2],
                                     values[j + 3].compareTo(0.0f) != 0,
                                     values[j + 4].compareTo(0.0f) != 0, values[j + 5], values[j + 6]))
                             }
@@ -804,55 +787,55 @@ class Dispatcher : BaseLoader,
                         'c' -> {
                             val last = count - 6
                             for (j in 0..last step 6) {
-                                list.add(RelativeCurveCommand(values[j], values[j + 1], values[j + 2], values[j + 3],
+                                list.add(PathNode.RelativeCurveTo(values[j], values[j + 1], values[j + 2], values[j + 3],
                                     values[j + 4], values[j + 5]))
                             }
                         }
                         'h' -> {
                             val last = count - 1
                             for (j in 0..last) {
-                                list.add(RelativeHorizontalLineCommand(values[j]))
+                                list.add(PathNode.RelativeHorizontalTo(values[j]))
                             }
                         }
                         'l' -> {
                             val last = count - 2
                             for (j in 0..last step 2) {
-                                list.add(RelativeLineCommand(values[j], values[j + 1]))
+                                list.add(PathNode.RelativeLineTo(values[j], values[j + 1]))
                             }
                         }
                         'm' -> {
                             // Same as 'M': pairs after the first become relative line commands.
                             val last = count - 2
                             if (last >= 0) {
-                                list.add(RelativeMoveCommand(values[0], values[1]))
+                                list.add(PathNode.RelativeMoveTo(values[0], values[1]))
                                 for (j in 2..last step 2) {
-                                    list.add(RelativeLineCommand(values[j], values[j + 1]))
+                                    list.add(PathNode.RelativeLineTo(values[j], values[j + 1]))
                                 }
                             }
                         }
                         'q' -> {
                             val last = count - 4
                             for (j in 0..last step 4) {
-                                list.add(RelativeQuadCommand(values[j], values[j + 1], values[j + 2], values[j + 3]))
+                                list.add(PathNode.RelativeQuadTo(values[j], values[j + 1], values[j + 2], values[j + 3]))
                             }
                         }
                         's' -> {
                             val last = count - 4
                             for (j in 0..last step 4) {
-                                list.add(RelativeSmoothCurveCommand(values[j], values[j + 1], values[j + 2],
+                                list.add(PathNode.RelativeReflectiveCurveTo(values[j], values[j + 1], values[j + 2],
                                     values[j + 3]))
                             }
                         }
                         't' -> {
                             val last = count - 2
                             for (j in 0..last step 2) {
-                                list.add(RelativeSmoothQuadCommand(values[j], values[j + 1]))
+                                list.add(PathNode.RelativeReflectiveQuadTo(values[j], values[j + 1]))
                             }
                         }
                         'v' -> {
                             val last = count - 1
                             for (j in 0..last) {
-                                list.add(RelativeVerticalLineCommand(values[j]))
+                                list.add(PathNode.RelativeVerticalTo(values[j]))
                             }
                         }
                         else -> {

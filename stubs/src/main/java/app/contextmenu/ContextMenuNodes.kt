@@ -5,9 +5,9 @@ import android.content.Context
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.TraversableNode
-import app.menu.MenuBuilderScope
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 
-class ContextMenuNode(@JvmField var buildMenu: (MenuBuilderScope, Context) -> Unit) :
+class ContextMenuNode(@JvmField var buildMenu: (TextContextMenuBuilderScope, Context) -> Unit) :
     Modifier.Node(), CompositionLocalConsumerModifierNode
 
 interface MenuDataNode : TraversableNode {

@@ -1,11 +1,9 @@
-// Stand-in: Compose's DrawScope under the app's name, with its draw context and packed size as calls; hands on to androidx.compose.ui.graphics.drawscope.
+// Stand-in: Compose's DrawScope's draw context and packed size as calls; hands on to androidx.compose.ui.graphics.drawscope.
 package app.draw
 
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
-
-typealias DrawingScope = DrawScope
 
 fun DrawScope.drawContext(): DrawContext = drawContext
 

@@ -20,8 +20,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import java.util.Locale
 
-typealias DateSelectionFilter = SelectableDates
-
 @OptIn(ExperimentalMaterial3Api::class)
 fun DateRangeState(
     startMillis: Long?,
