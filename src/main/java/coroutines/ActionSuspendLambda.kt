@@ -3,7 +3,7 @@
 package coroutines
 
 import androidx.compose.material3.SnackbarHostState
-import app.ui.tb_2
+import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
 import android.content.Context
@@ -46,15 +46,16 @@ import kotlinx.coroutines.launch
 import org.mibevel.lib.ui.waypoint.WaypointSelectPoiActivity as h_2
 import app.zallebex.ui.f_2
 import androidx.compose.foundation.MutatePriority
-import swipe.a0_2
-import swipe.b2_2
+import draggable.DraggableAnchors
+import androidx.compose.foundation.gestures.PressGestureScope
 import swipe.d0_2
 import swipe.e1_2
-import swipe.e2_2
+import androidx.compose.foundation.gestures.ScrollScope
 import swipe.m0_2
 import swipe.u2_2
 import swipe.v2
-import swipe.y1_2
+import androidx.compose.foundation.gestures.Orientation
+import draggable.DraggableAnchorState
 
 /**
  * Several suspend lambda bodies merged into one class: [stateIndex] selects the body,
@@ -79,10 +80,10 @@ class ActionSuspendLambda(
     constructor(firstArg: Any?, secondArg: Any?, completion: Continuation<Any?>?, stateIndex: Int) :
         this(null, firstArg, secondArg, completion, stateIndex)
 
-    constructor(block: Function3<Any?, Any?, Any?, Any?>, scope: b2_2, change: PointerInputChange, completion: Continuation<Any?>?) :
+    constructor(block: Function3<Any?, Any?, Any?, Any?>, scope: PressGestureScope, change: PointerInputChange, completion: Continuation<Any?>?) :
         this(block as i, scope, change, completion, 21)
 
-    constructor(completion: Continuation<Any?>?, block: Function3<Any?, Any?, Any?, Any?>, state: z.r_2) :
+    constructor(completion: Continuation<Any?>?, block: Function3<Any?, Any?, Any?, Any?>, state: DraggableAnchorState) :
         this(null, block as i, state, completion, 13)
 
     constructor(job: ic.f1_2, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) :
@@ -104,8 +105,8 @@ class ActionSuspendLambda(
             4 -> ActionSuspendLambda(secondArg as f_2, completion)
             7, 12, 14, 15, 17, 18, 19, 20 ->
                 ActionSuspendLambda(firstArg, secondArg, completion, stateIndex).also { it.owner = value }
-            13 -> ActionSuspendLambda(completion, firstArg as Function3<Any?, Any?, Any?, Any?>, secondArg as z.r_2).also { it.owner = value }
-            21 -> ActionSuspendLambda(owner as Function3<Any?, Any?, Any?, Any?>, firstArg as b2_2, secondArg as PointerInputChange, completion)
+            13 -> ActionSuspendLambda(completion, firstArg as Function3<Any?, Any?, Any?, Any?>, secondArg as DraggableAnchorState).also { it.owner = value }
+            21 -> ActionSuspendLambda(owner as Function3<Any?, Any?, Any?, Any?>, firstArg as PressGestureScope, secondArg as PointerInputChange, completion)
             else -> ActionSuspendLambda(firstArg as ic.f1_2, secondArg as Function2<Any?, Any?, Any?>, completion).also { it.owner = value }
         }
     }
@@ -494,9 +495,9 @@ class ActionSuspendLambda(
                 when (label) {
                     0 -> {
                         x_2.J(result)
-                        val scope = owner as a0_2
+                        val scope = owner as DraggableAnchors
                         val lambda = firstArg as i
-                        val state = secondArg as z.r_2
+                        val state = secondArg as DraggableAnchorState
                         val dragScope = state.n
                         label = 1
                         // The block receives the drag scope from the state first and the receiver
@@ -519,10 +520,10 @@ class ActionSuspendLambda(
                         // owner holds a pair here: a is the receiver scope, and b is passed to the
                         // block as its third argument.
                         val pair = owner as Pair<*, *>
-                        val scope = pair.first as a0_2
+                        val scope = pair.first as DraggableAnchors
                         val extra = pair.second
                         val block = firstArg as Function4<Any?, Any?, Any?, Any?, Any?>
-                        val state = secondArg as z.r_2
+                        val state = secondArg as DraggableAnchorState
                         val dragScope = state.n
                         label = 1
                         if (block.invoke(dragScope, scope, extra, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -540,7 +541,7 @@ class ActionSuspendLambda(
                 val pressed = node.d
                 if (label == 0) {
                     x_2.J(result)
-                    val scope = owner as e2_2
+                    val scope = owner as ScrollScope
                     // pressed is true only while the block runs. It is reset to false on normal
                     // completion and on any throw, both before and after a suspension, and the
                     // throw is then rethrown.
@@ -581,7 +582,7 @@ class ActionSuspendLambda(
                         // the node's mutex and target.
                         val pressBody = ActionSuspendLambda(node, secondArg as Function2<Any?, Any?, Any?>, null, 15)
                         label = 1
-                        if (call { kotlinx.coroutines.coroutineScope { mutex.mutateWith(target, priority, pressBody as suspend e2_2.() -> Unit) } } == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                        if (call { kotlinx.coroutines.coroutineScope { mutex.mutateWith(target, priority, pressBody as suspend ScrollScope.() -> Unit) } } == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -595,7 +596,7 @@ class ActionSuspendLambda(
                 when (label) {
                     0 -> {
                         x_2.J(result)
-                        val scope = owner as tb_2
+                        val scope = owner as DragScope
                         val detector = firstArg as Function2<Any?, Any?, Any?>
                         val node = secondArg as e1_2
                         label = 1
@@ -623,7 +624,7 @@ class ActionSuspendLambda(
                         val orientation = node.x0
                         // Only the component along the node's orientation is passed on: c for
                         // Vertical, b otherwise.
-                        val amount = if (orientation == y1_2.Vertical) velocity.y else velocity.x
+                        val amount = if (orientation == Orientation.Vertical) velocity.y else velocity.x
                         label = 1
                         if (onStopped.invoke(scope, amount, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
@@ -657,7 +658,7 @@ class ActionSuspendLambda(
                 when (label) {
                     0 -> {
                         x_2.J(result)
-                        val scope = owner as e2_2
+                        val scope = owner as ScrollScope
                         val node = firstArg as v2
                         // node.k must hold the scope before the block runs, so that code reached
                         // through node.l during the block can use it.
@@ -679,7 +680,7 @@ class ActionSuspendLambda(
                     0 -> {
                         x_2.J(result)
                         val lambda = owner as i
-                        val scope = firstArg as b2_2
+                        val scope = firstArg as PressGestureScope
                         val change = secondArg as PointerInputChange
                         // The change's position c is wrapped with a2.b_2 and passed as the block's
                         // second argument.

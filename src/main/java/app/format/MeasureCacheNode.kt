@@ -1,17 +1,18 @@
 package app.format
 
 import app.ui.z7_2
-import swipe.y1_2
+import androidx.compose.foundation.gestures.Orientation
+import draggable.DraggableAnchorState
 
 class MeasureCacheNode : u1.q_2(), t2.x_2 {
     @JvmField
     var latched = false
     @JvmField
-    var state: z.r_2? = null
+    var state: DraggableAnchorState? = null
     @JvmField
     var calculate: kotlin.jvm.functions.Function2? = null
     @JvmField
-    var mode: y1_2? = null
+    var mode: Orientation? = null
 
     override fun b(scope: t2.o0_2, measurable: androidx.compose.ui.layout.Measurable, value: Int): Int {
         return o2.b_2.n(this, scope, measurable, value)
@@ -40,7 +41,7 @@ class MeasureCacheNode : u1.q_2(), t2.x_2 {
             // calculate must be set before measuring and must return an kotlin.Pair whose a is the
             // anchor set (or null) and whose b is the target.
             val result = this.calculate!!.invoke(q3.l_2(packedSize), q3.a_2(constraints)) as kotlin.Pair
-            val current: z.r_2 = this.state!!
+            val current: DraggableAnchorState = this.state!!
             val newAnchors = result.a as z.a0_2?
             val target: Any? = result.b
             val oldAnchors = current.b()

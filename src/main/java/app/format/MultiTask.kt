@@ -18,6 +18,7 @@ import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
 import swipe.h3_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * One class serves many callbacks: caseIndex picks the branch, and what first, second and third
@@ -162,7 +163,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                 val stateRef: State<Any?> = this.second as State<Any?>
                 val owner: f0.u_2 = this.third as f0.u_2
                 val parent: f0.d_2? = this.first as f0.d_2?
-                val current = stateRef.value as f0.h_2?
+                val current = stateRef.value as LazyListScope?
                 val range = owner.e.f.value as cc.d_2?
                 val mapping = wd.f_2(range, current)
                 return f0.i(owner, current, parent, mapping)

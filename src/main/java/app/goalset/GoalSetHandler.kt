@@ -34,6 +34,7 @@ import org.mibevel.lib.databinding.GoalsetBrowserViewBinding
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Handles a lambda-style dispatch. The opcode selects the behaviour.
@@ -467,7 +468,7 @@ class GoalSetHandler(
             }
             27 -> {
                 val result = payload as State<Any?>
-                val scope = target as f0.h_2
+                val scope = target as LazyListScope
                 val fragment = receiver as GoalSetDetailFragment
                 // Emission order sets the list order: the header first, then one item per list
                 // entry, then the tag block.

@@ -52,7 +52,7 @@ import org.maplibre.android.geometry.LatLng
 import org.mibevel.R
 import org.mibevel.lib.ui.recorder.RecorderActivity
 import org.mibevel.lib.view.map.MibevelMapView
-import pager.PageInfo
+import androidx.compose.foundation.pager.PageInfo
 import pager.PagerMeasureResult
 import pager.PagerScrollState
 import pager.PagerSnapConfig

@@ -62,7 +62,7 @@ import java.util.Collections
 import java.util.IdentityHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
-import layout.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import lazylayout.ItemContentFactory
 import location.LocationCallback2
 import location.LocationRequester

@@ -48,6 +48,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.foundation.lazy.LazyListScope
 
 // Holds the captured values of several lambdas; [kind] selects which body runs.
 class LambdaDispatcher2(
@@ -213,7 +214,7 @@ class LambdaDispatcher2(
         val activities: State<Any?> = this.first as MutableState<Any?>
         val context = this.second
         val tomTomStorage = this.third as State<Any?>
-        val lazyPagingItems = value as f0.h_2
+        val lazyPagingItems = value as LazyListScope
         val it = activities.value as List<*>
         val size = it.size
         val contentType = bi.k_2(it, 10)
@@ -313,7 +314,7 @@ class LambdaDispatcher2(
         val groups = this.first as State<Any?>
         val this_ = this.second as app.zallebex.ui.BaseScanActivity
         val expandedGroupHeaders = this.third as MutableState<Any?>
-        val it = value as f0.h_2
+        val it = value as LazyListScope
         val allItems = groups.value as List<*>
         val size = allItems.size
         val contentType = bi.k_2(allItems, 11)
@@ -495,7 +496,7 @@ class LambdaDispatcher2(
                 val list = this.first as List<*>
                 val this_ = this.second as ContestRankingOverviewActivity
                 val tomTomStorage = this.third as State<Any?>
-                val lazyPagingItems = value as f0.h_2
+                val lazyPagingItems = value as LazyListScope
                 val keyState = f1.f1_2(1)
                 val size = list.size
                 val key = v5_2(4, keyState, list)

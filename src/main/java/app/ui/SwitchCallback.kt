@@ -46,6 +46,7 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.material3.SelectableDates
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [first] and [second]
@@ -249,7 +250,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             16 -> {
                 val contacts = first as State<Any?>
                 val activity = second as WaypointSelectContactActivity
-                val scope = value as f0.h_2
+                val scope = value as LazyListScope
                 val items = contacts.value as List<*>
                 val size = items.size
                 val contentType = ItemContentType(items, 1)
@@ -260,7 +261,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             17 -> {
                 val goalSet = first as State<Any?>
                 val activity = second as WaypointSelectGoalActivity
-                val scope = value as f0.h_2
+                val scope = value as LazyListScope
                 val response = goalSet.value as GoalSetResponse?
                 val goals: List<*> = response?.goals ?: emptyList<Any?>()
                 val size = goals.size
@@ -272,7 +273,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             18 -> {
                 val lastWaypoints = first as State<Any?>
                 val activity = second as WaypointSelectLastActivity
-                val scope = value as f0.h_2
+                val scope = value as LazyListScope
                 val items = lastWaypoints.value as List<*>
                 val size = items.size
                 val contentType = ItemContentType(items, 3)

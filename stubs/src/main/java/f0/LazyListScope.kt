@@ -1,10 +1,8 @@
-// Stand-in: foundation's LazyListScope under its R8 name f0.h_2, its items(count, key, contentType, itemContent) as f0.p(scope, ...) and item(content) as f0.c_2.b; hands on to androidx.compose.foundation.lazy.LazyListScope.
+// Stand-in: foundation's LazyListScope's items(count, key, contentType, itemContent) as f0.p(scope, ...) and item(content) as f0.c_2.b, under their R8 names; hands on to androidx.compose.foundation.lazy.LazyListScope.
 package f0
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
-
-typealias h_2 = LazyListScope
 
 @Suppress("UNCHECKED_CAST")
 fun p(scope: LazyListScope, count: Int, key: Any?, contentType: Any?, itemContent: Any) {

@@ -2,12 +2,11 @@
 package pager
 
 import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.pager.PageInfo
 import androidx.compose.foundation.pager.PagerLayoutInfo
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-
-typealias PageInfo = androidx.compose.foundation.pager.PageInfo
 
 class PagerMeasureResult(@JvmField val pageSpacing: Int)
 

@@ -1,4 +1,4 @@
-// Stand-in: Compose foundation's gesture internals under their R8 names (package swipe): aliases for the public types and thin holders for the internal ones (DefaultScrollableState, DraggableNode, ScrollingLogic, NestedScrollScope, DragDelta, DragStopped); hands on to androidx.compose.foundation.gestures.
+// Stand-in: Compose foundation's gesture internals under their R8 names (package swipe): thin holders for the internal ones (DefaultScrollableState, DraggableNode, ScrollingLogic, NestedScrollScope, DragDelta, DragStopped); hands on to androidx.compose.foundation.gestures.
 package swipe
 
 import androidx.compose.foundation.MutatorMutex
@@ -7,11 +7,6 @@ import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Velocity
-
-typealias a0_2 = draggable.DraggableAnchors
-typealias b2_2 = androidx.compose.foundation.gestures.PressGestureScope
-typealias e2_2 = ScrollScope
-typealias y1_2 = Orientation
 
 /** DefaultScrollableState: b the scroll scope handing deltas to [onDelta], c its mutex, d whether a scroll runs. */
 class d0_2(onDelta: (Float) -> Float) {

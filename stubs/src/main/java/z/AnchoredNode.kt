@@ -3,7 +3,8 @@
 package z
 
 import androidx.compose.foundation.gestures.Orientation
+import draggable.DraggableAnchorState
 
-class m_2(@JvmField val w0: r_2, @JvmField val x0: Orientation, private val reverse: Boolean) {
+class m_2(@JvmField val w0: DraggableAnchorState, @JvmField val x0: Orientation, private val reverse: Boolean) {
     fun Z0(): Boolean = reverse
 }
