@@ -32,9 +32,9 @@ import density.toDpSize
 import density.DpSizes
 import density.Dps
 import dimens.DimensionLocals
-import dimens.Dimensions
+import theme.Dimensions
 import dimens.ShapeLocals
-import dimens.Shapes
+import theme.AppShapes
 import display.ThemeChecks
 import draw.DrawModifiers
 import effects.StateEffect
@@ -1439,7 +1439,7 @@ public object CardsKt {
             holder.endDefaults()
             val cardModifier = DrawModifiers.clip(
                 Sizes.width(Sizes.height(resultModifier, 1.7777778f * cardWidth), cardWidth),
-                (holder.consume(ShapeLocals.local) as Shapes).medium
+                (holder.consume(ShapeLocals.local) as AppShapes).medium
             )
             val clickInvalid = (dirty and 0x380) == 256
             var clickAction = holder.rememberedValue()
@@ -1588,7 +1588,7 @@ public object CardsKt {
             val cardModifier = Foundation.background(
                 DrawModifiers.clip(
                     Sizes.width(Sizes.height(TestTags.testTag(resultModifier, "skeletonContentCardTestTag"), 1.7777778f * cardWidth), cardWidth),
-                    (holder.consume(ShapeLocals.local) as Shapes).medium
+                    (holder.consume(ShapeLocals.local) as AppShapes).medium
                 ),
                 color, BoundsUtils.rectangleShape
             )

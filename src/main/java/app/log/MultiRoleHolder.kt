@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lambdas.IndexedSuspendLambda
 import lambdas.OffsetSelector
-import layoutnode.LayoutTreeNode
+import node.LayoutTreeNode
 import layoututil.LayoutInfoUtils
 import locationengine.EngineCallback
 import locationengine.EngineListenerWrapper

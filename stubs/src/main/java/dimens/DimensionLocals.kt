@@ -5,9 +5,6 @@ package dimens
 import theme.LocalAppShapes
 import theme.LocalDimensions
 
-typealias Dimensions = theme.Dimensions
-typealias Shapes = theme.AppShapes
-
 object DimensionLocals {
     @JvmField val local = LocalDimensions
 }

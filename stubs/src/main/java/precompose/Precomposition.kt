@@ -1,7 +1,7 @@
 // Stand-in: Compose UI's subcomposition state for paused precomposition under the app's names: slots by id, each with its composition.
 package precompose
 
-import layoutnode.LayoutTreeNode
+import node.LayoutTreeNode
 import pause.PauseCheck
 
 class PrecomposedResult(@JvmField val slotId: Any?)
