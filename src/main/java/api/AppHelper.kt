@@ -63,8 +63,8 @@ class AppHelper : TypefaceProvider, CorruptionHandler, FamilyResolver, ProviderT
         this.mode = mode
     }
 
-    public override fun getTypeface(colorValues: FontWeight, style: Int): Typeface? =
-        createTypeface(null, colorValues, style)
+    public override fun getTypeface(fontWeight: FontWeight, style: Int): Typeface? =
+        createTypeface(null, fontWeight, style)
 
     /**
      * Mode 0 yields the value of the first Item, or null for a null or empty list. Every other
@@ -85,10 +85,10 @@ class AppHelper : TypefaceProvider, CorruptionHandler, FamilyResolver, ProviderT
         throw e
     }
 
-    override fun resolveFamily(family: FontFamily, colorValues: FontWeight, style: Int): Typeface {
+    override fun resolveFamily(family: FontFamily, fontWeight: FontWeight, style: Int): Typeface {
         // Integer division buckets weights by hundreds: 350 gives 3 and "sans-serif-light", 950
         // gives 9 and "sans-serif-black". Buckets below 0 or above 10 fall back to "sans-serif".
-        val weightBucket = colorValues.weight / 100
+        val weightBucket = fontWeight.weight / 100
         val familyName = when {
             weightBucket in 0 until 2 -> "sans-serif-thin"
             weightBucket in 2 until 4 -> "sans-serif-light"
@@ -102,12 +102,12 @@ class AppHelper : TypefaceProvider, CorruptionHandler, FamilyResolver, ProviderT
             (if (familyName.isNotEmpty()) {
                 // A result equal to a default typeface in the same style counts as no match, so
                 // the plain "sans-serif" family is used instead.
-                createTypeface(familyName, colorValues, style).let { typeface ->
+                createTypeface(familyName, fontWeight, style).let { typeface ->
                     if (typeface == Typeface.create(
                             Typeface.DEFAULT,
-                            TypefaceStyles.toAndroidStyle(colorValues, style)
+                            TypefaceStyles.toAndroidStyle(fontWeight, style)
                         )
-                        || typeface == createTypeface(null, colorValues, style)
+                        || typeface == createTypeface(null, fontWeight, style)
                     ) {
                         null
                     } else {
@@ -116,7 +116,7 @@ class AppHelper : TypefaceProvider, CorruptionHandler, FamilyResolver, ProviderT
                 }
             } else {
                 null
-            }) ?: createTypeface("sans-serif", colorValues, style)
+            }) ?: createTypeface("sans-serif", fontWeight, style)
         return typeface
     }
 
@@ -244,13 +244,13 @@ class AppHelper : TypefaceProvider, CorruptionHandler, FamilyResolver, ProviderT
         }
 
         @JvmStatic
-        fun createTypeface(familyName: String?, colorValues: FontWeight, style: Int): Typeface {
+        fun createTypeface(familyName: String?, fontWeight: FontWeight, style: Int): Typeface {
             return when {
                 // Only this exact combination returns the shared Typeface.DEFAULT. Without a
                 // family name, the default family is used in the mapped style.
-                style == 0 && colorValues == FontWeight.Normal && familyName.isNullOrEmpty() -> Typeface.DEFAULT
-                familyName.isNullOrEmpty() -> Typeface.defaultFromStyle(TypefaceStyles.toAndroidStyle(colorValues, style))
-                else -> Typeface.create(familyName, TypefaceStyles.toAndroidStyle(colorValues, style))
+                style == 0 && fontWeight == FontWeight.Normal && familyName.isNullOrEmpty() -> Typeface.DEFAULT
+                familyName.isNullOrEmpty() -> Typeface.defaultFromStyle(TypefaceStyles.toAndroidStyle(fontWeight, style))
+                else -> Typeface.create(familyName, TypefaceStyles.toAndroidStyle(fontWeight, style))
             }
         }
 

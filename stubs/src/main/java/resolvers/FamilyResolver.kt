@@ -6,5 +6,5 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.FontFamily
 
 interface FamilyResolver {
-    fun resolveFamily(family: FontFamily, colorValues: FontWeight, style: Int): Typeface
+    fun resolveFamily(family: FontFamily, fontWeight: FontWeight, style: Int): Typeface
 }

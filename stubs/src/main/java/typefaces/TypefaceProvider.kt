@@ -5,5 +5,5 @@ import android.graphics.Typeface
 import androidx.compose.ui.text.font.FontWeight
 
 interface TypefaceProvider {
-    fun getTypeface(colorValues: FontWeight, style: Int): Typeface?
+    fun getTypeface(fontWeight: FontWeight, style: Int): Typeface?
 }

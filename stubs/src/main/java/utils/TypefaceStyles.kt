@@ -6,8 +6,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 object TypefaceStyles {
     @JvmStatic
-    fun toAndroidStyle(colorValues: FontWeight, style: Int): Int {
-        val bold = colorValues.weight >= 600
+    fun toAndroidStyle(fontWeight: FontWeight, style: Int): Int {
+        val bold = fontWeight.weight >= 600
         val italic = style == 1
         return when {
             bold && italic -> Typeface.BOLD_ITALIC
