@@ -26,15 +26,15 @@ import app.route.HomeItem as ContentItem
 import app.route.Way2 as Way
 import app.contest2.ContestItem as Contest
 import kotlinx.coroutines.CoroutineScope
-import density.Density
+import androidx.compose.ui.unit.Density
 import density.toDp
 import density.toDpSize
 import density.DpSizes
 import density.Dps
 import dimens.DimensionLocals
-import dimens.Dimensions
+import theme.Dimensions
 import dimens.ShapeLocals
-import dimens.Shapes
+import theme.AppShapes
 import display.ThemeChecks
 import draw.DrawModifiers
 import effects.StateEffect
@@ -99,7 +99,7 @@ import painting.PainterStability
 import platform.ContainerSize
 import platform.PlatformLocals
 import platform.TestTags
-import platform.WindowInfoImpl
+import androidx.compose.ui.platform.WindowInfo
 import platform.sizeProvider
 import platform.sizeState
 import ranking.RankingFormat
@@ -1438,7 +1438,7 @@ public object CardsKt {
             holder.endDefaults()
             val cardModifier = DrawModifiers.clip(
                 Sizes.width(Sizes.height(resultModifier, 1.7777778f * cardWidth), cardWidth),
-                (holder.consume(ShapeLocals.local) as Shapes).medium
+                (holder.consume(ShapeLocals.local) as AppShapes).medium
             )
             val clickInvalid = (dirty and 0x380) == 256
             var clickAction = holder.rememberedValue()
@@ -1587,7 +1587,7 @@ public object CardsKt {
             val cardModifier = Foundation.background(
                 DrawModifiers.clip(
                     Sizes.width(Sizes.height(TestTags.testTag(resultModifier, "skeletonContentCardTestTag"), 1.7777778f * cardWidth), cardWidth),
-                    (holder.consume(ShapeLocals.local) as Shapes).medium
+                    (holder.consume(ShapeLocals.local) as AppShapes).medium
                 ),
                 color, BoundsUtils.rectangleShape
             )
@@ -2278,7 +2278,7 @@ public object CardsKt {
                             return 198f
                         }
                         scaffoldPadding.startReplaceGroup(670237807)
-                        val windowInfo = scaffoldPadding.consume(PlatformLocals.windowInfo) as WindowInfoImpl
+                        val windowInfo = scaffoldPadding.consume(PlatformLocals.windowInfo) as WindowInfo
                         if (windowInfo.sizeState == null) {
                             val provider = windowInfo.sizeProvider
                             val containerSize = (provider?.invoke() as ContainerSize?) ?: ContainerSize.zero

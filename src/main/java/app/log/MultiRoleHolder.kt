@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lambdas.IndexedSuspendLambda
 import lambdas.OffsetSelector
-import layoutnode.LayoutTreeNode
+import node.LayoutTreeNode
 import layoututil.LayoutInfoUtils
 import locationengine.EngineCallback
 import locationengine.EngineListenerWrapper
@@ -52,7 +52,7 @@ import org.maplibre.android.geometry.LatLng
 import org.mibevel.R
 import org.mibevel.lib.ui.recorder.RecorderActivity
 import org.mibevel.lib.view.map.MibevelMapView
-import pager.PageInfo
+import androidx.compose.foundation.pager.PageInfo
 import pager.PagerMeasureResult
 import pager.PagerScrollState
 import pager.PagerSnapConfig
