@@ -15,7 +15,7 @@ import app.ui.m4_2;
 import app.ui.pd_2;
 import app.ui.q3_2;
 import app.ui.s1_2;
-import app.ui.tc_2;
+import app.ui.PagingListRefreshHandler;
 import app.ui.u2_2;
 import app.ui.u8_2;
 import app.ui.w6_2;
@@ -2760,7 +2760,7 @@ public abstract class ContestComposables {
                 boolean handlerChanged = comp.h(coroutineScope) | refreshChanged | comp.f(pullState);
                 Object refreshHandler = comp.L();
                 if (handlerChanged || refreshHandler == emptyMarker) {
-                    refreshHandler = new tc_2(usedOnRefresh, coroutineScope, refreshing, pullState, 5);
+                    refreshHandler = new PagingListRefreshHandler(usedOnRefresh, coroutineScope, refreshing, pullState, 5);
                     comp.j0(refreshHandler);
                 }
                 finalEmpty = usedEmpty;

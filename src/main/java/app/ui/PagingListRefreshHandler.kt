@@ -5,7 +5,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-class tc_2(
+class PagingListRefreshHandler(
     private val onRefresh: () -> Any?, @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
     private val refreshing: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") pullState: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
