@@ -16,7 +16,7 @@ import app.ui.pd_2;
 import app.ui.q3_2;
 import app.ui.s1_2;
 import app.ui.PagingListRefreshHandler;
-import app.ui.u2_2;
+import app.ui.TeamMembersRowRestart;
 import app.ui.u8_2;
 import app.ui.w6_2;
 import app.ui.wb_2;
@@ -199,7 +199,7 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new u2_2(modifier, changed, 27, member);
+            scope.d = new TeamMembersRowRestart(modifier, changed, 27, member);
         }
     }
 
