@@ -490,7 +490,7 @@ class LambdaDispatcher2(
                 val lazyPagingItems = value as f0.h_2
                 val keyState = f1.f1_2(1)
                 val size = list.size
-                val key = v5_2(4, keyState, list)
+                val key = ListItemKey(4, keyState, list)
                 val contentType = bi.k_2(list, 4)
                 val itemContent = bi.q0_2(list, this_, tomTomStorage, 1)
                 // Unlike renderList and renderListItems, this passes a key built from keyState and

@@ -1,8 +1,0 @@
-// App lambda merged under the minified name the code uses (LambdaDispatcher2 6, a lazy list's item keys): kind 4 keys
-// the item at the index by the key selector it was given.
-package app.ui
-
-class v5_2(@JvmField val kind: Int, private val selector: Any?, private val items: List<*>) : (Any?) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(index: Any?): Any? = (selector as (Any?) -> Any?).invoke(items[index as Int])
-}
