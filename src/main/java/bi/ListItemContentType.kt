@@ -3,7 +3,7 @@
 // type, which reads the item at the index and gives null.
 package bi
 
-class k_2(private val items: List<*>, private val kind: Int) : Function1<Any?, Any?> {
+class ListItemContentType(private val items: List<*>, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(index: Any?): Any? {
         items[index as Int]
         return null
