@@ -209,7 +209,7 @@ class LambdaDispatcher2(
         val it = activities.value as List<*>
         val size = it.size
         val contentType = bi.ListItemContentType(it, 10)
-        val itemContent = bi.q0_2(it, context, tomTomStorage, 2)
+        val itemContent = bi.ListItemRow(it, context, tomTomStorage, 2)
         // The item count is the list size read when this call runs.
         f0.p(lazyPagingItems, size, null, contentType, n1.d_2(802480018, itemContent, true))
         return Unit
@@ -309,7 +309,7 @@ class LambdaDispatcher2(
         val allItems = groups.value as List<*>
         val size = allItems.size
         val contentType = bi.ListItemContentType(allItems, 11)
-        val itemContent = bi.q0_2(allItems, this_, expandedGroupHeaders, 3)
+        val itemContent = bi.ListItemRow(allItems, this_, expandedGroupHeaders, 3)
         f0.p(it, size, null, contentType, n1.d_2(802480018, itemContent, true))
         return Unit
     }
@@ -492,7 +492,7 @@ class LambdaDispatcher2(
                 val size = list.size
                 val key = ListItemKey(4, keyState, list)
                 val contentType = bi.ListItemContentType(list, 4)
-                val itemContent = bi.q0_2(list, this_, tomTomStorage, 1)
+                val itemContent = bi.ListItemRow(list, this_, tomTomStorage, 1)
                 // Unlike renderList and renderListItems, this passes a key built from keyState and
                 // the list.
                 f0.p(lazyPagingItems, size, key, contentType, n1.d_2(802480018, itemContent, true))

@@ -22,7 +22,7 @@ import app.zallebex.ui.BaseScanActivity
 import app.zallebex.ui.ScannedDevice2
 import kotlinx.coroutines.launch
 
-class q0_2(
+class ListItemRow(
     private val items: List<*>,
     private val owner: Any?,
     private val state: State<*>,
