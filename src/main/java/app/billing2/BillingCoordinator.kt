@@ -31,7 +31,7 @@ import com.google.android.gms.internal.play_billing.zzc
 import com.google.android.gms.internal.play_billing.zzjd
 import com.google.android.gms.internal.play_billing.zzp
 import com.google.gson.JsonParser
-import contest.team.ui.u_2
+import contest.team.ui.TopLevelCategoryLeaderboardLoader
 import h.v_2
 import ic.d0_2
 import kotlinx.coroutines.CompletableDeferred
@@ -667,7 +667,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     }
 
     fun loadAsync(context: Context?, resId: Int, initialPoolSize: Int, maxPoolSize: Int, callback: kotlin.coroutines.Continuation<Any?>): Any? {
-        return d0_2.O(qc.e_2.c, u_2(resId, initialPoolSize, maxPoolSize, context, null), callback)
+        return d0_2.O(qc.e_2.c, TopLevelCategoryLeaderboardLoader(resId, initialPoolSize, maxPoolSize, context, null), callback)
     }
 
     fun launchPurchaseFlow(activity: Activity, productId: String, isSubscription: Boolean, offerId: String?, index: Int) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Loads the leaderboard of the categories of top-level contest [id], [limit] from [offset] (0: the server's page size); run through withContext. */
-class u_2(
+class TopLevelCategoryLeaderboardLoader(
     @JvmField val id: Int,
     @JvmField val offset: Int,
     @JvmField val limit: Int,
