@@ -663,7 +663,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     }
 
     fun loadAsyncDefault(context: Context?, resId: Int, initialPoolSize: Int, callback: kotlin.coroutines.Continuation<Any?>): Any? {
-        return d0_2.O(qc.e_2.c, pf.g_2(resId, initialPoolSize, 0, context, null), callback)
+        return d0_2.O(qc.e_2.c, pf.CategoryLeaderboardLoader(resId, initialPoolSize, 0, context, null), callback)
     }
 
     fun loadAsync(context: Context?, resId: Int, initialPoolSize: Int, maxPoolSize: Int, callback: kotlin.coroutines.Continuation<Any?>): Any? {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Loads the leaderboard of the categories of contest [id] from [offset]; run through withContext. */
-class g_2(
+class CategoryLeaderboardLoader(
     @JvmField val id: Int,
     @JvmField val offset: Int,
     @JvmField val kind: Int,
