@@ -1,11 +1,11 @@
 // App class written from its one caller (CoroutineTask 24): the launch block that imports a team ranking file. Its body is
-// in no file of the tree, so it takes its arguments and does nothing more (no importer reaches it: see xi.b_2).
+// in no file of the tree, so it takes its arguments and does nothing more (no importer reaches it: see xi.RankingFileImporter).
 package ug
 
 import java.io.File
 import kotlin.coroutines.Continuation
 
-class a_2(val importer: xi.b_2, val file: File, completion: Continuation<*>?, val kind: Int) : (Any?, Any?) -> Any? {
+class a_2(val importer: xi.RankingFileImporter, val file: File, completion: Continuation<*>?, val kind: Int) : (Any?, Any?) -> Any? {
     /** As a launch block (scope, continuation): finishes at once. */
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }

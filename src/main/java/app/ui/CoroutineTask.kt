@@ -551,7 +551,7 @@ class CoroutineTask private constructor(
     private fun importRankingFile(result: Any?): Any? {
         var outcome = result
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-        val importer: xi.b_2
+        val importer: xi.RankingFileImporter
         when (label) {
             0 -> {
                 ib.x_2.J(result)
@@ -569,7 +569,7 @@ class CoroutineTask private constructor(
                 }
             }
             1 -> {
-                importer = slot as xi.b_2
+                importer = slot as xi.RankingFileImporter
                 ib.x_2.J(result)
             }
             else -> {

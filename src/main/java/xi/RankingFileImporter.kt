@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import io.swagger.client.model.ContestRankingType
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
 
-class b_2(@JvmField val a: LifecycleOwner, @JvmField val b: ContestRankingType?, @JvmField val c: Int?) {
+class RankingFileImporter(@JvmField val a: LifecycleOwner, @JvmField val b: ContestRankingType?, @JvmField val c: Int?) {
     /** Whether an import is running. */
     @JvmField var loading = false
 
@@ -18,4 +18,4 @@ class b_2(@JvmField val a: LifecycleOwner, @JvmField val b: ContestRankingType?,
 }
 
 /** The screen's ranking file importer: this version of the screen has none. */
-val ContestRankingListActivity.e: b_2? get() = null
+val ContestRankingListActivity.e: RankingFileImporter? get() = null
