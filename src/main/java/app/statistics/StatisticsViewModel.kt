@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -12,7 +13,6 @@ import app.home2.ConnectionConfig
 import app.persistence.UserPrefs
 import app.profile.queries.ProductStore
 import app.routing.DelegatingObserver as ForwardingObserver
-import app.ui.ColorCompat
 import app.userprofile.ProfileDefaults2
 import kotlinx.coroutines.launch
 import org.maplibre.android.location.s_2
@@ -122,7 +122,7 @@ class StatisticsViewModel(application: Application) : AndroidViewModel(applicati
             // With a blank token no URL is published, but the message is still cleared.
             if (!token.isBlank()) {
                 // Masking drops the alpha byte. E.g. 0xFF3366CC gives "3366CC".
-                val geomColor = String.format("%06X", (ColorCompat.getColor(getApplication(), R.color.personalPathColor) and 0xFFFFFF))
+                val geomColor = String.format("%06X", (ContextCompat.getColor(getApplication(), R.color.personalPathColor) and 0xFFFFFF))
                 val url = "${System.getProperty("mibevel.heatmap", "https://heatmaps.example")}/personalheatmap/index.html?api=${ServerUrls.apiUrl}/Statistics&timespan=$days&oauth=$token&geomHexColor=$geomColor"
                 this@StatisticsViewModel.heatmapUrl.value = url
             }

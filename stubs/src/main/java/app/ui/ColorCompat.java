@@ -1,6 +1,0 @@
-// Stand-in: ContextCompat under an invented name; its statics (getColor, getDrawable, ...) are androidx.core.content.ContextCompat's.
-package app.ui;
-
-public class ColorCompat extends androidx.core.content.ContextCompat {
-    private ColorCompat() {}
-}
