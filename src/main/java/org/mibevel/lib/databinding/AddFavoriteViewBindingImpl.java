@@ -3,7 +3,7 @@ package org.mibevel.lib.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.favorite.FavoriteLocation2;
 
@@ -115,14 +115,14 @@ public class AddFavoriteViewBindingImpl extends AddFavoriteViewBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView3.setVisibility(mboundView3Visibility);
             this.mboundView4.setVisibility(mboundView4Visibility);
-            BindingAdapters.setText(this.selectFavoriteLocationSubtitle, viewModelStateAddress);
-            BindingAdapters.setText(this.selectFavoriteLocationTitle, viewModelStateName);
-            BindingAdapters.setText(this.selectFavoriteTitleTextView, viewModelStateFavoriteName);
+            TextViewBindingAdapter.setText(this.selectFavoriteLocationSubtitle, viewModelStateAddress);
+            TextViewBindingAdapter.setText(this.selectFavoriteLocationTitle, viewModelStateName);
+            TextViewBindingAdapter.setText(this.selectFavoriteTitleTextView, viewModelStateFavoriteName);
         }
         // The text-change listener is attached only by invalidateAll, not when the view model is
         // swapped.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextWatcher(this.selectFavoriteTitleTextView, null, null, null, selectFavoriteTitleTextViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.selectFavoriteTitleTextView, null, null, null, selectFavoriteTitleTextViewandroidTextAttrChanged);
         }
     }
     // dirty flag

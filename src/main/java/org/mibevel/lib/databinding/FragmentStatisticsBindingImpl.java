@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import viewadapters.SegmentedButtonAdapters;
 
@@ -193,7 +193,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
         // In this layout the bottom sheet is a LinearLayout. It shares the heatmap's visibility.
         if ((dirtyFlags & 0x3L) != 0) {
             ((LinearLayout) this.statisticsBottomSheet).setVisibility(heatmapVisibility);
-            BindingAdapters.setText(this.statisticsErrorStatusTextView, viewModelPersonalHeatmapMessage);
+            TextViewBindingAdapter.setText(this.statisticsErrorStatusTextView, viewModelPersonalHeatmapMessage);
             this.statisticsErrorStatusTextView.setVisibility(errorStatusVisibility);
             this.statisticsHeatmapWebView.setVisibility(heatmapVisibility);
             SegmentedButtonAdapters.setSegmentSelected(this.statisticsTimespanCompleteSegmentedButton, timespanIsComplete);

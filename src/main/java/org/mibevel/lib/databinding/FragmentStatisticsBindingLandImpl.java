@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import viewadapters.SegmentedButtonAdapters;
 
@@ -194,7 +194,7 @@ public class FragmentStatisticsBindingLandImpl extends FragmentStatisticsBinding
         // portrait. It shares the heatmap's visibility.
         if ((dirtyFlags & 0x3L) != 0) {
             ((ConstraintLayout) this.statisticsBottomSheet).setVisibility(heatmapVisibility);
-            BindingAdapters.setText(this.statisticsErrorStatusTextView, viewModelPersonalHeatmapMessage);
+            TextViewBindingAdapter.setText(this.statisticsErrorStatusTextView, viewModelPersonalHeatmapMessage);
             this.statisticsErrorStatusTextView.setVisibility(errorStatusVisibility);
             this.statisticsHeatmapWebView.setVisibility(heatmapVisibility);
             SegmentedButtonAdapters.setSegmentSelected(this.statisticsTimespanCompleteSegmentedButton, timespanIsComplete);

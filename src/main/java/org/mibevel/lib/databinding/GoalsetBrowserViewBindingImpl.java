@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.userprofile.ProfileDefaults2;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.goalset2.GoalSetBrowserViewModel;
 
@@ -180,7 +180,7 @@ public class GoalsetBrowserViewBindingImpl extends GoalsetBrowserViewBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.goalSetBrowserErrorStatusLayout.setVisibility(viewModelErrorStatusStringErrorStatusStringGoalSetBrowserErrorStatusLayoutAnd);
-            BindingAdapters.setText(this.goalSetBrowserErrorStatusTextView, viewModelErrorStatusStringGetValue);
+            TextViewBindingAdapter.setText(this.goalSetBrowserErrorStatusTextView, viewModelErrorStatusStringGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.publicGoalSetInfoTableRow.setVisibility(publicGoalSetInfoTableRowAndroidVisibilityGONE);

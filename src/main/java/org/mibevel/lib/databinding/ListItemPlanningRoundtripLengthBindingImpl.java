@@ -1,6 +1,6 @@
 package org.mibevel.lib.databinding;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -139,7 +139,7 @@ public class ListItemPlanningRoundtripLengthBindingImpl extends ListItemPlanning
         }
         if ((dirtyFlags & 0x3L) != 0)
         {
-            BindingAdapters.setText(this.mboundView1, viewModelDistanceLabel);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelDistanceLabel);
         }
     }
 }
