@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import org.mibevel.lib.BR;
 import org.mibevel.lib.R;
@@ -127,7 +127,7 @@ public class ListItemContestGroupSelectionBindingImpl extends ListItemContestGro
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // A null group yields a null name, which is passed to setText as is.
-      TextViewAdapters.setText(this.mboundView1, groupName);
+      TextViewBindingAdapter.setText(this.mboundView1, groupName);
     }
   }
   /* flag mapping

@@ -1,5 +1,0 @@
-// Stand-in: data binding's TextViewBindingAdapter under an invented name; its statics are the library's.
-package bindingadapters;
-
-public class TextViewAdapters extends androidx.databinding.adapters.TextViewBindingAdapter {
-}
