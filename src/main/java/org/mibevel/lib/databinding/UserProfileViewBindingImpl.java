@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -31,7 +32,6 @@ import org.mibevel.lib.ui.userprofile.UserProfileViewModel;
 import org.mibevel.lib.userprofile.UserProfile;
 
 import s4.CompoundButtonBindings;
-import s4.TextBindings;
 
 import g.ContextColors;
 
@@ -70,7 +70,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         @Override
         public void onChange() {
             // Runs when the body-weight text changes and writes it into the loaded UserProfile.
-            String callbackArg_0 = TextBindings.getTextString(mboundView10);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView10);
             UserProfileViewModel viewModel = mViewModel;
             // If the view model, its profile LiveData or the profile itself is null, the edit is
             // dropped without error.
@@ -91,7 +91,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
     private InverseBindingListener mboundView12androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindings.getTextString(mboundView12);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView12);
             UserProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveData viewModelUserProfile = viewModel.getUserProfile();
@@ -111,7 +111,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
     private InverseBindingListener mboundView14androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindings.getTextString(mboundView14);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView14);
             UserProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData viewModelUserAverageSpeedConvertedString = viewModel.getUserAverageSpeedConvertedString();
@@ -161,7 +161,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
     private InverseBindingListener mboundView20androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindings.getTextString(mboundView20);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView20);
             UserProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveData viewModelUserProfile = viewModel.getUserProfile();
@@ -181,7 +181,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
     private InverseBindingListener mboundView22androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindings.getTextString(mboundView22);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView22);
             UserProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveData viewModelUserProfile = viewModel.getUserProfile();
@@ -233,7 +233,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
     private InverseBindingListener mboundView6androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindings.getTextString(mboundView6);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView6);
             UserProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveData viewModelUserProfile = viewModel.getUserProfile();
@@ -269,7 +269,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
     private InverseBindingListener mboundView8androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindings.getTextString(mboundView8);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView8);
             UserProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData viewModelUserDateOfBirthString = viewModel.getUserDateOfBirthString();
@@ -1168,24 +1168,24 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
             this.mboundView8.setOnClickListener(viewModelOnDateOfBirthClicked);
         }
         if ((dirtyFlags & 0x4114100L) != 0) {
-            TextBindings.setText(this.mboundView10, viewModelUserProfileBodyWeight);
+            TextViewBindingAdapter.setText(this.mboundView10, viewModelUserProfileBodyWeight);
         }
         // Bit 0x4000000 is set only by invalidateAll, which the constructor calls, so the text
         // watchers and checkbox listeners are attached then. They read mViewModel when a change
         // happens, so they need no rebinding when the view model is replaced.
         if ((dirtyFlags & 0x4000000L) != 0) {
-            TextBindings.setTextWatcher(this.mboundView10, null, null, null, mboundView10androidTextAttrChanged);
-            TextBindings.setTextWatcher(this.mboundView12, null, null, null, mboundView12androidTextAttrChanged);
-            TextBindings.setTextWatcher(this.mboundView14, null, null, null, mboundView14androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, mboundView10androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView12, null, null, null, mboundView12androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView14, null, null, null, mboundView14androidTextAttrChanged);
             AutoCompleteBindings.setTextAttrChanged(this.mboundView17, mboundView17autoCompleteTextAttrChanged);
             AutoCompleteBindings.setTextAttrChanged(this.mboundView18, mboundView18autoCompleteTextAttrChanged);
-            TextBindings.setTextWatcher(this.mboundView20, null, null, null, mboundView20androidTextAttrChanged);
-            TextBindings.setTextWatcher(this.mboundView22, null, null, null, mboundView22androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView20, null, null, null, mboundView20androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView22, null, null, null, mboundView22androidTextAttrChanged);
             AutoCompleteBindings.setTextAttrChanged(this.mboundView23, mboundView23autoCompleteTextAttrChanged);
             AutoCompleteBindings.setTextAttrChanged(this.mboundView26, mboundView26autoCompleteTextAttrChanged);
-            TextBindings.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
             AutoCompleteBindings.setTextAttrChanged(this.mboundView7, mboundView7autoCompleteTextAttrChanged);
-            TextBindings.setTextWatcher(this.mboundView8, null, null, null, mboundView8androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, mboundView8androidTextAttrChanged);
             CompoundButtonBindings.setListeners(this.userProfileNewsletterCheckbox, null, userProfileNewsletterCheckboxandroidCheckedAttrChanged);
             CompoundButtonBindings.setListeners(this.userProfilePublicCheckbox, null, userProfilePublicCheckboxandroidCheckedAttrChanged);
         }
@@ -1196,7 +1196,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
             AutoCompleteBindings.setError(this.mboundView11, viewModelUserBodySizeError);
         }
         if ((dirtyFlags & 0x4214100L) != 0) {
-            TextBindings.setText(this.mboundView12, viewModelUserProfileBodySize);
+            TextViewBindingAdapter.setText(this.mboundView12, viewModelUserProfileBodySize);
         }
         if ((dirtyFlags & 0x4010080L) != 0) {
             // The average-speed hint comes from its own LiveData (slot 7), separate from the speed
@@ -1207,7 +1207,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
             AutoCompleteBindings.setError(this.mboundView13, viewModelUserAverageSpeedError);
         }
         if ((dirtyFlags & 0x4010004L) != 0) {
-            TextBindings.setText(this.mboundView14, viewModelUserAverageSpeedConvertedString);
+            TextViewBindingAdapter.setText(this.mboundView14, viewModelUserAverageSpeedConvertedString);
         }
         if ((dirtyFlags & 0x4010800L) != 0) {
             AutoCompleteBindings.setText(this.mboundView17, viewModelUserLengthUnitString);
@@ -1228,13 +1228,13 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
             AutoCompleteBindings.loadImage(profileImageView, viewModelUserProfileImageUrl, ContextColors.getDrawable(context, placeholder), ContextColors.getDrawable(this.mboundView3.getContext(), placeholder), Boolean.TRUE, null);
         }
         if ((dirtyFlags & 0x4814100L) != 0) {
-            TextBindings.setText(this.mboundView20, viewModelUserProfileCo2EmissionsPerKm);
+            TextViewBindingAdapter.setText(this.mboundView20, viewModelUserProfileCo2EmissionsPerKm);
         }
         if ((dirtyFlags & 0x4012000L) != 0) {
             AutoCompleteBindings.setError(this.mboundView21, viewModelUserCarCostsPerKmError);
         }
         if ((dirtyFlags & 0x5014100L) != 0) {
-            TextBindings.setText(this.mboundView22, viewModelUserProfileCarCostsPerKm);
+            TextViewBindingAdapter.setText(this.mboundView22, viewModelUserProfileCarCostsPerKm);
         }
         if ((dirtyFlags & 0x4010010L) != 0) {
             AutoCompleteBindings.setText(this.mboundView23, viewModelUserBikeTypeString);
@@ -1243,19 +1243,19 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
             AutoCompleteBindings.setText(this.mboundView26, viewModelUserWayPrivacyString);
         }
         if ((dirtyFlags & 0x4054100L) != 0) {
-            TextBindings.setText(this.mboundView4, viewModelUserProfileUserName);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelUserProfileUserName);
         }
         if ((dirtyFlags & 0x4010200L) != 0) {
             AutoCompleteBindings.setError(this.mboundView5, viewModelUserMailAddressError);
         }
         if ((dirtyFlags & 0x4094100L) != 0) {
-            TextBindings.setText(this.mboundView6, viewModelUserProfileMailAddress);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelUserProfileMailAddress);
         }
         if ((dirtyFlags & 0x4010040L) != 0) {
             AutoCompleteBindings.setText(this.mboundView7, viewModelUserGenderString);
         }
         if ((dirtyFlags & 0x4010001L) != 0) {
-            TextBindings.setText(this.mboundView8, viewModelUserDateOfBirthString);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelUserDateOfBirthString);
         }
         if ((dirtyFlags & 0x4010002L) != 0) {
             AutoCompleteBindings.setError(this.mboundView9, viewModelUserBodyWeightError);
