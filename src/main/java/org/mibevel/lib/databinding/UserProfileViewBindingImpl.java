@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -30,8 +31,6 @@ import org.mibevel.lib.BR;
 import org.mibevel.lib.R;
 import org.mibevel.lib.ui.userprofile.UserProfileViewModel;
 import org.mibevel.lib.userprofile.UserProfile;
-
-import s4.CompoundButtonBindings;
 
 import g.ContextColors;
 
@@ -1186,8 +1185,8 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
             TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
             AutoCompleteBindings.setTextAttrChanged(this.mboundView7, mboundView7autoCompleteTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, mboundView8androidTextAttrChanged);
-            CompoundButtonBindings.setListeners(this.userProfileNewsletterCheckbox, null, userProfileNewsletterCheckboxandroidCheckedAttrChanged);
-            CompoundButtonBindings.setListeners(this.userProfilePublicCheckbox, null, userProfilePublicCheckboxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.userProfileNewsletterCheckbox, null, userProfileNewsletterCheckboxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.userProfilePublicCheckbox, null, userProfilePublicCheckboxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x4010008L) != 0) {
             // Errors and hints go to the TextInputLayout paired with each field, not to the edit
@@ -1263,10 +1262,10 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         // The checked states are pushed from the profile snapshot. User taps flow back through the
         // checked-change listeners attached under bit 0x4000000.
         if ((dirtyFlags & 0x4414100L) != 0) {
-            CompoundButtonBindings.setChecked(this.userProfileNewsletterCheckbox, viewModelUserProfileSubscribedToNewsletter);
+            CompoundButtonBindingAdapter.setChecked(this.userProfileNewsletterCheckbox, viewModelUserProfileSubscribedToNewsletter);
         }
         if ((dirtyFlags & 0x6014100L) != 0) {
-            CompoundButtonBindings.setChecked(this.userProfilePublicCheckbox, viewModelUserProfilePublic);
+            CompoundButtonBindingAdapter.setChecked(this.userProfilePublicCheckbox, viewModelUserProfilePublic);
         }
     }
 
