@@ -1,8 +1,10 @@
 package app.format;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import java.util.Map;
 
-public final class DisposableAction implements f1.k0_2 {
+public final class DisposableAction implements DisposableEffectResult {
     public final int kind;
     public final Object owner;
     public final Object key;

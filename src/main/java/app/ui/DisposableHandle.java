@@ -3,13 +3,15 @@ package app.ui;
 import android.view.ActionMode;
 import android.view.View;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import org.mibevel.R;
 
 /**
  * Each mode releases a different kind of resource on dispose, and the mode is fixed at
  * construction.
  */
-public final class DisposableHandle implements f1.k0_2 {
+public final class DisposableHandle implements DisposableEffectResult {
     public final int switching_field;
     public final Object target;
 
