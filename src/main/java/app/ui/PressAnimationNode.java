@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 
-public final class PressAnimationNode extends t2.k_2 implements t2.i {
+public final class PressAnimationNode extends t2.k_2 implements androidx.compose.ui.node.CompositionLocalConsumerModifierNode {
     public final v.b_2 elevationAnimation;
     public boolean enabled;
     public SelectionColors colorProvider;
