@@ -1,9 +1,11 @@
 package app.format;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import java.util.Map;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-public final class DisposableAction implements f1.k0_2 {
+public final class DisposableAction implements DisposableEffectResult {
     public final int kind;
     public final Object owner;
     public final Object key;
