@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.CompoundButton;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -99,6 +100,7 @@ public class ScreenWalkTest {
                 follow(screen, touchId(screen, "map_control_settings_button"));
             } else if (screen instanceof WayPlanningAndDetailsActivity) {
                 touchId(screen, "roundtripRoutingButton");
+                assertTrue("the round trip tab is chosen by its touch", ((CompoundButton) screen.findViewById(R.id.roundtripRoutingButton)).isChecked());
                 check(screen, screen.getClass().getSimpleName() + "-roundtrip");
             }
         }
