@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.strings.Strings;
 import app.logging.AppLogger;
 import app.util.CursorUtil;
-import app.geo.LocationResult2;
+import result.LocationResult2;
 
 /**
  * Keeps the best location seen so far and reports it on every update.

@@ -51,7 +51,7 @@ public final class ContestWidgetContent implements kotlin.jvm.functions.Function
                 } else {
                     if (q3.h_2.a(size, ContestWidget.smallSize)) {
                         composerImpl.Y(-1193792481);
-                        this.this$0.renderScaffold(this.$item, composerImpl, 0);
+                        this.this$0.renderSafeScope(this.$item, composerImpl, 0);
                     } else {
                         composerImpl.Y(-1198788534);
                     }

@@ -9,8 +9,8 @@ public final class ContestWidgetHeatmapContinuation extends kotlin.coroutines.jv
     public Object result;
 
     public ContestWidgetHeatmapContinuation(ContestWidgetWorker contestWidgetWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.this$0 = contestWidgetWorker;
         super(completion);
+        this.this$0 = contestWidgetWorker;
     }
 
     @Override

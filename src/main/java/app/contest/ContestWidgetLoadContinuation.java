@@ -13,8 +13,8 @@ public final class ContestWidgetLoadContinuation extends kotlin.coroutines.jvm.i
     public Object result;
 
     public ContestWidgetLoadContinuation(ContestWidgetWorker contestWidgetWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.this$0 = contestWidgetWorker;
         super(completion);
+        this.this$0 = contestWidgetWorker;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class ContestWidgetRankingContinuation extends kotlin.coroutines.jv
     public Object result;
 
     public ContestWidgetRankingContinuation(ContestWidgetWorker contestWidgetWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.this$0 = contestWidgetWorker;
         super(completion);
+        this.this$0 = contestWidgetWorker;
     }
 
     @Override

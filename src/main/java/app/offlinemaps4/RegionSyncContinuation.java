@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the locals of a suspended fetchOfflineRegions call, including the regions and packages
+ * Keeps the locals of a suspended loadContinentPackages call, including the regions and packages
  * lists.
  */
 public final class RegionSyncContinuation extends ContinuationImpl {
@@ -27,6 +27,6 @@ public final class RegionSyncContinuation extends ContinuationImpl {
         // flag the continuation as resumed
         this.state |= Integer.MIN_VALUE;
         // Re-entered with null arguments. The call restores its inputs from this object.
-        return this.this$0.fetchOfflineRegions(null, null, this);
+        return this.this$0.loadContinentPackages(null, null, this);
     }
 }

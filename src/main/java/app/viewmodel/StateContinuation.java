@@ -23,9 +23,9 @@ public final class StateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of invokeFlags is set before re-entering repository.c; the lower bits are
+        // The sign bit of invokeFlags is set before re-entering repository.load; the lower bits are
         // kept.
         this.invokeFlags |= Integer.MIN_VALUE;
-        return this.repository.c(null, this);
+        return this.repository.load(null, this);
     }
 }

@@ -37,7 +37,7 @@ open class OfflineMapFragment : Fragment(), MapActionListener {
 
     var lastLocalizeLabelsSetting: Boolean by Delegates.notNull()
 
-    private var offlineTilesViewModel: OfflineTilesViewModel? = null
+    @JvmField internal var offlineTilesViewModel: OfflineTilesViewModel? = null
 
     override fun onDismiss() {
         // mapLibreMap stays null until the map is ready, so a zoom-out step before then is
