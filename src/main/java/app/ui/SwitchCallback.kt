@@ -406,6 +406,11 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                                 R.string.ContestsWaysDisableConfirmButtonOk,
                                 DisableWayClickListener(activity, 0, way, selected)
                             ).show()
+                    } else {
+                        ic.d0_2.D(
+                            androidx.lifecycle.d1_2.g(activity), null, null,
+                            WayToggleBlock(1, activity, way, selected, null, newSelection), 3
+                        )
                     }
                 } else {
                     ic.d0_2.D(

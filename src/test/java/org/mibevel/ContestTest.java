@@ -187,6 +187,26 @@ public class ContestTest {
     }
 
     @Test
+    public void anUnselectedWayIsSelectedByItsSwitch() throws Exception {
+        ContestDetailsActivity details = detailsOf("sprinter", "cadence-90", 8, "City Cycling Month");
+        new io.swagger.client.api.ContestApi().contestUpdateWaySelectStateIdPut(501, false);
+        ContestWaysActivity ways = open(ContestWaysActivity.class, clickOn(details, app.getString(R.string.ContestsWays)));
+        assertNotNull(StartTest.waitFor(ways, "To the office"));
+        for (SemanticsNode n : StartTest.nodes(ways)) {
+            if (n.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState())) {
+                // the contest allows no reselection: selecting needs no question
+                StartTest.click(n);
+                break;
+            }
+        }
+        for (int i = 0; i < 50 && !Boolean.TRUE.equals(way(501).isSelected()); i++) {
+            Thread.sleep(100);
+            StartTest.settle();
+        }
+        assertEquals(Boolean.TRUE, way(501).isSelected());
+    }
+
+    @Test
     public void aMemberJoinsATeamLeavesItCreatesOneAndDeletesIt() throws Exception {
         // climber takes part in the town Northtown, in no team yet
         AppApiTest.signIn("climber", "gear-34");
