@@ -146,11 +146,13 @@ class LambdaAction : Function1<Any?, Unit> {
                 if (scroll < 0) {
                     scroll = 0
                 }
-                // Scroll is clamped into 0..index and negated, e.g. 150 with index 100 gives -100.
-                val offset = -(if (scroll <= index) scroll else index)
-                val reverse = node.reverseScrolling
-                val x = if (reverse) 0 else offset
-                val y = if (!reverse) 0 else offset
+                // Scroll is clamped into 0..index and negated, e.g. 150 with index 100 gives -100;
+                // reversed, it counts from the end, e.g. 30 with index 100 gives -70.
+                val clamped = if (scroll <= index) scroll else index
+                val offset = if (node.reverseScrolling) clamped - index else -clamped
+                val vertical = node.isVertical
+                val x = if (vertical) 0 else offset
+                val y = if (!vertical) 0 else offset
                 // The flag is set only for this one placement and cleared right after.
                 scope.frameOfReferencePlacement = true
                 Scope.placeRelative(scope, constraints, x, y)
