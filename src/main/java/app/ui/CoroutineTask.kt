@@ -817,13 +817,13 @@ class CoroutineTask private constructor(
                                         "bringIntoView call interrupted by a newer, non-overlapping call"
                                     )
                                     var last = requests.size - 1
-                                    if (last <= index) {
+                                    if (index <= last) {
                                         while (true) {
-                                            (requests[index] as z.w_2).b.cancel(cancellation)
+                                            (requests[last] as z.w_2).b.cancel(cancellation)
                                             if (last == index) {
                                                 break
                                             }
-                                            last++
+                                            last--
                                         }
                                     }
                                 }
@@ -1010,15 +1010,15 @@ class CoroutineTask private constructor(
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
-                        // busy is set before the call and set back to false only after the call
-                        // returns.
+                        // busy is set before the call and set back to false once the call ends,
+                        // also when it is cancelled or throws.
                         busy.value = true
                         val scrollScope = owner.r
                         val pending = owner.q
                         val priority = receiver as androidx.compose.foundation.MutatePriority
                         val action = argument as suspend androidx.compose.foundation.gestures.DragScope.() -> Unit
                         label = 1
-                        if ((suspend { kotlinx.coroutines.coroutineScope { pending.mutateWith(scrollScope, priority, action) } }).startCoroutineUninterceptedOrReturn(this) === suspended) {
+                        if ((suspend { kotlinx.coroutines.coroutineScope { try { pending.mutateWith(scrollScope, priority, action) } finally { busy.value = false } } }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
