@@ -30,17 +30,18 @@ public class ScrollChildListView extends ListView implements View.OnTouchListene
         View item = null;
         int height = 0;
 
-        final int width = MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.UNSPECIFIED);
+        // The items are measured at the list's width once it is laid out, so wrapping text counts all its lines.
+        final int width = MeasureSpec.makeMeasureSpec(getWidth(), 0 < getWidth() ? MeasureSpec.EXACTLY : MeasureSpec.UNSPECIFIED);
 
         // The previous item is passed back as the recycled view.
         for (int i = 0; i < adapter.getCount(); i++) {
             item = adapter.getView(i, item, this);
             // Layout params are set only on the first item returned.
             if (0 == i) {
-                item.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
+                item.setLayoutParams(new ViewGroup.LayoutParams(getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
             }
 
-            // Both specs are UNSPECIFIED, so each item reports its natural height.
+            // The height spec is UNSPECIFIED, so each item reports its natural height at that width.
             item.measure(width, MeasureSpec.UNSPECIFIED);
             height += item.getMeasuredHeight();
         }
