@@ -132,7 +132,7 @@ public final class ContentLambda implements Function2 {
                GoalSetEditFragment fragment = this.owner;
                // editMode must be non-null, because a switch on a null enum throws
                // NullPointerException.
-               EditMode editMode = fragment.editMode;
+               EditMode editMode = fragment.getEditMode();
                int groupKey;
                int titleRes;
                // The screen title depends on the edit mode

@@ -71,8 +71,13 @@ import app.map.callbacks.MapActionListener
  * Shows one GoalSet. The map view comes from parent class,
  * bottom sheet is set up here
  */
-class GoalSetDetailFragment(@JvmField val goalSet: GoalSetResponse): OfflineMapFragment(),
+class GoalSetDetailFragment(): OfflineMapFragment(),
     ViewTreeObserver.OnGlobalLayoutListener, ResultCallback, app.coroutines5.ActivityCoroutine.Host {
+    /** The goal set goes into the arguments, so the fragment manager can make the details anew when it restores them. */
+    constructor(goalSet: GoalSetResponse) : this() {
+        arguments = Bundle().apply { putSerializable("goalSet", goalSet) }
+    }
+    val goalSet: GoalSetResponse get() = requireArguments().getSerializable("goalSet") as GoalSetResponse
 
     val animationDurationMs = 200
     private var topInset = 0
@@ -262,8 +267,7 @@ class GoalSetDetailFragment(@JvmField val goalSet: GoalSetResponse): OfflineMapF
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isMapSetupEnabled = false
-        // Keeps this instance across configuration changes, so the goalSet passed to the
-        // constructor is not lost.
+        // Keeps this instance across configuration changes.
         retainInstance = true
         // The ViewModel is scoped to the activity when one is attached, so it is shared with other
         // fragments there. The fragment itself is the fallback owner.

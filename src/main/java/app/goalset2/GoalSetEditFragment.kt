@@ -46,8 +46,13 @@ import org.mibevel.lib.databinding.GoalsetEditViewBinding
  * 0 (the scaffold: title by mode, cancel, [ButtonsSection], the edit layout through GoalsetFunctionAdapter 1); the
  * layout's compose views hold [TimespanSection] (ContentLambda 3) and [PublishTitleSection] (ContentLambda 7).
  */
-class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fragment(), DatePickerDialog.OnDateSetListener {
-    @JvmField val editMode: EditMode = EditMode.values()[mode]
+class GoalSetEditFragment() : Fragment(), DatePickerDialog.OnDateSetListener {
+    /** The goal set and mode go into the arguments, so the fragment manager can make the editor anew when it restores it. */
+    constructor(originalGoalSet: GoalSetResponse, mode: Int) : this() {
+        arguments = Bundle().apply { putSerializable("originalGoalSet", originalGoalSet); putInt("mode", mode) }
+    }
+    val originalGoalSet: GoalSetResponse get() = requireArguments().getSerializable("originalGoalSet") as GoalSetResponse
+    val editMode: EditMode get() = EditMode.values()[requireArguments().getInt("mode")]
     @JvmField var viewModel: GoalsetViewModel? = null
     lateinit var dataBinding: GoalsetEditViewBinding
     var selectedTimeField: GoalTimeField? = null
@@ -61,7 +66,8 @@ class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fra
         // the activity's view model, which the goal pages (GoalSelectionFragment, the location and quantitative pages) add to
         val owner = requireActivity()
         val model = ViewModelProvider(owner.viewModelStore, GoalsetViewModel.VIEW_MODEL_FACTORY, owner.defaultViewModelCreationExtras)[GoalsetViewModel::class.java]
-        if (viewModel == null) {
+        // a restored editor keeps the copy the activity's view model still holds
+        if (viewModel == null && (savedInstanceState == null || model.goalSetLiveData.value == null)) {
             model.goalSetLiveData.value = Gson().fromJson(Gson().toJson(originalGoalSet), GoalSetResponse::class.java)
         }
         viewModel = model

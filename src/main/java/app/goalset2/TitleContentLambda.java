@@ -95,7 +95,7 @@ public final class TitleContentLambda implements kotlin.jvm.functions.Function2 
                     f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(forceFlag, shouldRender)) {
                         GoalSetDetailFragment fragment = this.fragment;
-                        String title = fragment.goalSet.getTitle();
+                        String title = fragment.getGoalSet().getTitle();
                         boolean changed = composerImpl.h(fragment);
                         // onBack is kept in the composer, and a new GoalSetPublishAction is made
                         // only when h reports the fragment changed or the slot is empty.

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -17,6 +18,7 @@ import androidx.compose.ui.state.ToggleableState;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.api.AppApiTest;
 import app.common.UnitFormatter;
 import app.goalset2.EditMode;
@@ -89,7 +91,7 @@ public class CyvoNexGoalsTest {
         CyvoNexActivity cyvoNex = goalsTab();
         GoalSetEditFragment editor = add(cyvoNex);
         assertNotNull("the add button opens the editor", editor);
-        assertEquals(EditMode.Creating, editor.editMode);
+        assertEquals(EditMode.Creating, editor.getEditMode());
         // the start date ("-" while unset) opens the date picker; the picked date (today, its default) shows at once
         StartTest.click(CyvoNexTest.find(CyvoNexTest.nodesIn(editor.dataBinding.editGoalSetTimespanComposeView), "-"));
         DatePickerDialog picker = CyvoNexTest.waitFor(() -> (DatePickerDialog) ShadowDialog.getLatestDialog());
@@ -116,7 +118,7 @@ public class CyvoNexGoalsTest {
         assertEquals("a new set's downloads", "0", header.get(header.indexOf(detail.getString(R.string.GoalsUnitDownloads)) - 1));
         StartTest.click(CyvoNexTest.find(CyvoNexTest.nodesIn(detail.getView()), detail.getString(R.string.GlobalEdit)));
         editor = CyvoNexTest.waitFor(() -> (GoalSetEditFragment) top(cyvoNex, GoalSetEditFragment.class));
-        assertEquals(EditMode.EditingPublished, editor.editMode);
+        assertEquals(EditMode.EditingPublished, editor.getEditMode());
         assertEquals("Spring kilometres", editor.dataBinding.editGoalSetTitleTextView.getText().toString());
         assertEquals("the server kept the place goals", 2, editor.dataBinding.editGoalSetGoalsRecyclerView.getAdapter().getItemCount());
         togglePublish(editor); // no longer published
@@ -144,6 +146,36 @@ public class CyvoNexGoalsTest {
         cyvoNex.getSupportFragmentManager().popBackStack(); // the details
         assertNotNull("the deleted goal set leaves the list", CyvoNexTest.waitFor(() -> CyvoNexTest.find(goalsNodes(cyvoNex), "Summer kilometres") == null ? Boolean.TRUE : null));
         assertEquals(null, kept("Summer kilometres"));
+    }
+
+    /** The app's process restored with the editor open: the screen is made anew from its saved state, the editor with it. */
+    @Test
+    public void theEditorIsRestoredWithItsScreen() throws Exception {
+        CyvoNexActivity cyvoNex = goalsTab();
+        assertNotNull(add(cyvoNex));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(cyvoNex, state);
+        CyvoNexActivity restored = Robolectric.buildActivity(CyvoNexActivity.class, cyvoNex.getIntent()).setup(state).get();
+        GoalSetEditFragment again = CyvoNexTest.waitFor(() -> (GoalSetEditFragment) top(restored, GoalSetEditFragment.class));
+        assertNotNull("the editor shows again", again);
+        assertEquals(EditMode.Creating, again.getEditMode());
+    }
+
+    /** The app's process restored with a goal set's details open: the details come back with their screen. */
+    @Test
+    public void theDetailsAreRestoredWithTheirScreen() throws Exception {
+        GoalSetResponse set = new GoalSetResponse();
+        set.setTitle("Bridges tour");
+        new GoalSetPublishCall(app, set, false).runWithRetry();
+        CyvoNexActivity cyvoNex = goalsTab();
+        StartTest.click(CyvoNexTest.waitFor(() -> CyvoNexTest.find(goalsNodes(cyvoNex), "Bridges tour")));
+        assertNotNull(CyvoNexTest.waitFor(() -> top(cyvoNex, GoalSetDetailFragment.class)));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(cyvoNex, state);
+        CyvoNexActivity restored = Robolectric.buildActivity(CyvoNexActivity.class, cyvoNex.getIntent()).setup(state).get();
+        GoalSetDetailFragment again = CyvoNexTest.waitFor(() -> (GoalSetDetailFragment) top(restored, GoalSetDetailFragment.class));
+        assertNotNull("the details show again", again);
+        assertEquals("Bridges tour", again.getGoalSet().getTitle());
     }
 
     @Test
