@@ -65,7 +65,7 @@ public final class BikeNavigationDisplay extends BaseNavigationDisplay {
             double convertedSpeed = speed * this.settings.speedFactor;
             int unitCode = this.metricUnits ? 64 : 65;
             int speedValue = MathUtils.roundToInt(convertedSpeed * 10.0d);
-            ((CoachSmartDevice) this.display).sendPacket(new byte[]{});
+            ((CoachSmartDevice) this.display).sendPacket(new byte[]{1, 3, (byte) unitCode, (byte) (speedValue >> 8 & 0xff), (byte) (speedValue & 0xff)});
         }
     }
 
@@ -110,7 +110,7 @@ public final class BikeNavigationDisplay extends BaseNavigationDisplay {
             if (this.displayMode == BaseLoader.ALTITUDE) {
                 int unitCode = this.metricUnits ? 70 : 71;
                 int altitudeValue = MathUtils.roundToInt(this.altitude);
-                ((CoachSmartDevice) this.display).sendPacket(new byte[]{});
+                ((CoachSmartDevice) this.display).sendPacket(new byte[]{1, 3, (byte) unitCode, (byte) (altitudeValue >> 8 & 0xff), (byte) (altitudeValue & 0xff)});
                 return;
             }
             if (this.displayMode == BaseLoader.PULSE) {

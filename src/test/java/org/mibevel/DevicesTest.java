@@ -35,6 +35,7 @@ import android.telephony.TelephonyManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 import app.ble.BleUuids;
+import app.common.UnitFormatter;
 import app.devices.DeviceRepository;
 import app.persistence.UserPrefs;
 import app.route.PositionType;
@@ -264,6 +265,41 @@ public class DevicesTest {
                 .filter(a -> a.title.toString().equals(app.getString(R.string.BluetoothNotificationTryAgain))).findFirst().get();
         tryAgain.actionIntent.send();
         await(() -> shadowOf(device).getBluetoothGatts().size() == 2);
+    }
+
+    /**
+     * A stored, connected CoachSmart cockpit: the recording's speed reaches it as a speed packet, and its button steps
+     * to the altitude page, which it is sent as an altitude packet (0x01, 3 bytes: unit, value high, low).
+     */
+    @Test
+    public void coachsmartGetsTheSpeedAndTheAltitudePage() throws Exception {
+        String address = "C0:FF:EE:00:00:04";
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> DeviceRepository.get(app).addCoachsmartCockpit("CoachSmart", address, cont));
+        StartTest.startFromLauncher();
+        SensorHub hub = SensorHub.getInstance(app);
+        await(() -> hub.getInitJob().isCompleted());
+        hub.startSensorService(app);
+        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice(address)).getBluetoothGatts().get(0);
+        List<byte[]> packets = new ArrayList<>();
+        BluetoothGattService nus = new BluetoothGattService(BleUuids.NUS_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        nus.addCharacteristic(recording(BleUuids.NUS_RX_CHAR, packets));
+        BluetoothGattCharacteristic buttons = notifying(BleUuids.NUS_TX_CHAR);
+        nus.addCharacteristic(buttons);
+        shadowOf(gatt).addDiscoverableService(nus);
+        shadowOf(gatt).notifyConnection(address);
+        UnitFormatter units = UnitFormatter.Companion.getInstance(app);
+        boolean metric = units.metric;
+
+        // 25 km/h, as RecordingService hands a fix on: tenths of the rider's unit
+        hub.sensorService.onLocationUpdate(25.0, 1000.0, 20.0, true, 60000L);
+        int speed = (int) Math.round(25.0 * units.speedFactor * 10);
+        await(() -> packets.stream().anyMatch(p -> Arrays.equals(p, new byte[] {1, 3, (byte) (metric ? 64 : 65), (byte) (speed >> 8), (byte) speed})));
+        // the next-page button three times: distance, duration, current time, altitude (no height sample yet: 0)
+        for (int i = 0; i < 3; i++) {
+            buttons.setValue(new byte[] {0x11, 0x01, 0x01});
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, buttons, buttons.getValue());
+        }
+        await(() -> packets.stream().anyMatch(p -> Arrays.equals(p, new byte[] {1, 3, (byte) (metric ? 70 : 71), 0, 0})));
     }
 
     /** The title of the connection notification of the device (its id is the address's hash), or null. */
