@@ -106,6 +106,13 @@ public class AutoRecordingTest extends RecorderRun {
         settle();
         assertNotNull("a recording runs", service.state);
         ride(0, 4);
+        // the fence's end said twice, then "on a bicycle" again: the ride goes on, neither end pauses or stops it later
+        fence(FenceState.FALSE);
+        fence(FenceState.FALSE);
+        fence(FenceState.TRUE);
+        pass(Duration.ofSeconds(181));
+        assertFalse("not paused", service.isPaused());
+        assertNotNull("still recording", service.state);
 
         fence(FenceState.FALSE);
         pass(Duration.ofSeconds(61));

@@ -89,7 +89,11 @@ public final class AutoRecordingService extends Service implements ServiceConnec
             }
         } else if (this.isForeground) {
             // State 1 counts only when already foreground. The job is kept so a following state 2
-            // can cancel it.
+            // can cancel it; a job an earlier state 1 launched is cancelled first.
+            Job job = this.recordingJob;
+            if (job != null) {
+                job.cancel(null);
+            }
             this.recordingJob = Coroutines.launch(Coroutines.newScope(), null, null, new MultiTaskContinuation(0, this, null), 3);
             return 2;
         }
