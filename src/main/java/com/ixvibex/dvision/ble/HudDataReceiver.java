@@ -2,8 +2,6 @@ package com.ixvibex.dvision.ble;
 
 import android.bluetooth.BluetoothDevice;
 
-import java.io.IOException;
-
 import no.nordicsemi.android.ble.callback.DataReceivedCallback;
 import no.nordicsemi.android.ble.data.Data;
 
@@ -23,14 +21,14 @@ public final class HudDataReceiver implements DataReceivedCallback {
     }
 
     @Override // no.nordicsemi.android.ble.callback.DataReceivedCallback
-    public final void onDataReceived(BluetoothDevice bluetoothDevice, Data data) throws IOException {
+    public final void onDataReceived(BluetoothDevice bluetoothDevice, Data data) {
         // Only 0 selects the read response; every other value is treated as a firmware response.
         switch (this.responseType) {
             case 0:
-                HudManager.onReadResponse(this.hudManager, bluetoothDevice, data);
+                this.hudManager.checkResponse(data.getValue(), false);
                 return;
             default:
-                HudManager.onReadFirmwareResponse(this.hudManager, bluetoothDevice, data);
+                this.hudManager.checkResponse(data.getValue(), true);
                 return;
         }
     }

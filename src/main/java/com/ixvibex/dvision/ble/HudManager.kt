@@ -137,7 +137,7 @@ internal class HudManager(context: Context, private val device: BluetoothDevice)
         return result
     }
 
-    private fun checkResponse(data: ByteArray, fw: Boolean) {
+    fun checkResponse(data: ByteArray, fw: Boolean) {
         val transactionId = Merger.getTransactionID(data)
         DvisionLog.d("checkResponse transactionId: $transactionId, data: ${data.getHexString()}")
         // Fragments are merged per transaction id. The merger is taken out first, so DONE, FAILED
