@@ -269,7 +269,7 @@ public class DevicesTest {
 
     /**
      * A stored, connected CoachSmart cockpit: the recording's speed reaches it as a speed packet, and its button steps
-     * to the altitude page, which it is sent as an altitude packet (0x01, 3 bytes: unit, value high, low).
+     * to the altitude page, sent as an altitude packet (0x01, 3 bytes: unit, value high, low).
      */
     @Test
     public void coachsmartGetsTheSpeedAndTheAltitudePage() throws Exception {
