@@ -302,6 +302,25 @@ public class DevicesTest {
         await(() -> packets.stream().anyMatch(p -> Arrays.equals(p, new byte[] {1, 3, (byte) (metric ? 70 : 71), 0, 0})));
     }
 
+    /** A stored Dvision that never answers the connection: past the connect timeout (5 s) its connection counts as lost. */
+    @Test
+    public void silentDvisionEndsAsConnectionLost() throws Exception {
+        String address = "C0:FF:EE:00:00:02";
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> DeviceRepository.get(app).addTilsberkDvisionCockpit("Dvision", address, cont));
+        DvisionPreferences.INSTANCE.initContext(app);
+        DvisionPreferences.INSTANCE.setDevice(new DvisionDevice(address, "Dvision"));
+        shadowOf(adapter.getRemoteDevice(address)).setGattConnectionInterceptor(gatt -> { });
+        StartTest.startFromLauncher();
+        SensorHub hub = SensorHub.getInstance(app);
+        await(() -> hub.getInitJob().isCompleted());
+        hub.startSensorService(app);
+        DeviceNavigationHandler dvision = (DeviceNavigationHandler) hub.sensorService.children.stream()
+                .filter(c -> c instanceof DeviceNavigationHandler).findFirst().get();
+        await(() -> dvision.getDisplay().getManager().getState().getValue() == DeviceConnection.State.CONNECTING);
+        Thread.sleep(5000); // the connect timeout runs on the coroutines' own (real) clock
+        await(() -> dvision.getDisplay().getManager().getState().getValue() == DeviceConnection.State.CONNECTION_LOST);
+    }
+
     /** The title of the connection notification of the device (its id is the address's hash), or null. */
     private String title(String address) {
         Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(address.hashCode());

@@ -16,12 +16,14 @@ import com.ixvibex.dvision.util.getBluetoothAdapter
 import com.ixvibex.dvision.util.getBondState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import no.nordicsemi.android.ble.ktx.suspend
 import no.nordicsemi.android.ble.observer.ConnectionObserver
@@ -192,10 +194,10 @@ class DeviceManager @JvmOverloads constructor(
                 DvisionLog.d("Disconnect timeout: $deviceAddress")
                 // Callback is invoked by hand so the manager and state are reset even if the
                 // library never reports the disconnect.
-                observer.onDeviceDisconnected(bluetoothDevice, -1)
+                withContext(Dispatchers.Main) { observer.onDeviceDisconnected(bluetoothDevice, -1) }
             } catch (e: Exception) {
                 DvisionLog.e("Disconnect failed: $deviceAddress ${e.message}")
-                observer.onDeviceDisconnected(bluetoothDevice, -1)
+                withContext(Dispatchers.Main) { observer.onDeviceDisconnected(bluetoothDevice, -1) }
             }
             // Pause between tearing down the old link and opening the new one.
             delay(SWITCH_CONNECT_INTERVAL)
@@ -217,7 +219,7 @@ class DeviceManager @JvmOverloads constructor(
         manager.setConnectionObserver(observer)
         manager.noResponseListener = {
             DvisionLog.w("Device failed to respond: ${bluetoothDevice.name} ${bluetoothDevice.address}")
-            observer.onDeviceDisconnected(bluetoothDevice, -1)
+            launch(Dispatchers.Main) { observer.onDeviceDisconnected(bluetoothDevice, -1) }
         }
         try {
             withTimeout(CONNECT_TIMEOUT) {
@@ -227,7 +229,7 @@ class DeviceManager @JvmOverloads constructor(
             DvisionLog.d("Connect timeout: ${bluetoothDevice.name} ${bluetoothDevice.address}")
             // A timeout goes through the failure path and can trigger a reconnect; other
             // exceptions are only logged.
-            observer.onDeviceFailedToConnect(bluetoothDevice, -1)
+            withContext(Dispatchers.Main) { observer.onDeviceFailedToConnect(bluetoothDevice, -1) }
         } catch (e: Exception) {
             DvisionLog.w("Connect failed: ${bluetoothDevice.name} ${bluetoothDevice.address} ${e.message}")
         }
@@ -392,10 +394,10 @@ class DeviceManager @JvmOverloads constructor(
                 DvisionLog.d("Disconnect timeout: ${bluetoothDevice.address}")
                 // Forces the disconnected state when the library does not confirm within
                 // DISCONNECT_TIMEOUT.
-                observer.onDeviceDisconnected(bluetoothDevice, -1)
+                withContext(Dispatchers.Main) { observer.onDeviceDisconnected(bluetoothDevice, -1) }
             } catch (e: Exception) {
                 DvisionLog.e("Disconnect failed: ${bluetoothDevice.address} ${e.message}")
-                observer.onDeviceDisconnected(bluetoothDevice, -1)
+                withContext(Dispatchers.Main) { observer.onDeviceDisconnected(bluetoothDevice, -1) }
             }
         }
     }
