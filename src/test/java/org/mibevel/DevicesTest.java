@@ -13,10 +13,12 @@ import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -319,6 +321,43 @@ public class DevicesTest {
         await(() -> dvision.getDisplay().getManager().getState().getValue() == DeviceConnection.State.CONNECTING);
         Thread.sleep(5000); // the connect timeout runs on the coroutines' own (real) clock
         await(() -> dvision.getDisplay().getManager().getState().getValue() == DeviceConnection.State.CONNECTION_LOST);
+    }
+
+    /**
+     * A connected Dvision whose ride stops and the next starts while it is still disconnecting: the old link's late
+     * disconnect does not drop the new connection.
+     */
+    @Test
+    public void dvisionConnectedWhileDisconnectingStaysConnected() throws Exception {
+        String address = "C0:FF:EE:00:00:02";
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> DeviceRepository.get(app).addTilsberkDvisionCockpit("Dvision", address, cont));
+        DvisionPreferences.INSTANCE.initContext(app);
+        DvisionPreferences.INSTANCE.setDevice(new DvisionDevice(address, "Dvision"));
+        shadowOf(adapter.getRemoteDevice(address)).setGattConnectionInterceptor(gatt -> {
+            shadowOf(gatt).addDiscoverableService(hudService(new ArrayList<>()));
+            new Handler(Looper.getMainLooper()).post(() -> shadowOf(gatt).notifyConnection(address));
+        });
+        StartTest.startFromLauncher();
+        SensorHub hub = SensorHub.getInstance(app);
+        await(() -> hub.getInitJob().isCompleted());
+        hub.startSensorService(app);
+        DeviceNavigationHandler dvision = (DeviceNavigationHandler) hub.sensorService.children.stream()
+                .filter(c -> c instanceof DeviceNavigationHandler).findFirst().get();
+        androidx.lifecycle.LiveData<DeviceConnection.State> state = dvision.getDisplay().getManager().getState();
+        await(() -> state.getValue() == DeviceConnection.State.CONNECTED);
+        // the old link confirms its disconnect late, as a display out of reach does
+        BluetoothGatt old = shadowOf(adapter.getRemoteDevice(address)).getBluetoothGatts().get(0);
+        BluetoothGattCallback library = shadowOf(old).getGattCallback();
+        shadowOf(old).setGattCallback(new BluetoothGattCallback() { });
+        hub.stopSensorService();
+        await(() -> state.getValue() == DeviceConnection.State.DISCONNECTING);
+        List<DeviceConnection.State> seen = new ArrayList<>();
+        state.observeForever(seen::add);
+        hub.startSensorService(app);
+        Thread.sleep(300); // the new connect reaches the library's queue
+        library.onConnectionStateChange(old, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+        await(() -> state.getValue() == DeviceConnection.State.CONNECTED);
+        assertEquals(Arrays.asList(DeviceConnection.State.DISCONNECTING, DeviceConnection.State.CONNECTING, DeviceConnection.State.CONNECTED), seen);
     }
 
     /** The title of the connection notification of the device (its id is the address's hash), or null. */

@@ -214,6 +214,8 @@ class DeviceManager @JvmOverloads constructor(
 
         DvisionLog.d("Start connecting: ${bluetoothDevice.name} ${bluetoothDevice.address}")
 
+        // A link still disconnecting reports its end no more, so it cannot close the new one.
+        hudManager?.setConnectionObserver(null)
         val manager = HudManager(context, bluetoothDevice)
         hudManager = manager
         manager.setConnectionObserver(observer)
