@@ -2,6 +2,7 @@ package app.userprofile;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.d1_2;
 
 import app.coroutines2.Coroutines;
@@ -37,9 +38,9 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
                 // open.
                 if (!b) {
                     dialog.dismiss();
-                    userProfileModel = dialog.userProfile;
-                    // With no view model (the no-argument constructor), submit only closes the
-                    // dialog.
+                    // A dialog the fragment manager made anew (the no-argument constructor) takes
+                    // the activity's view model.
+                    userProfileModel = dialog.userProfile != null ? dialog.userProfile : new ViewModelProvider(dialog.requireActivity()).get(UserProfileActivityViewModel.class);
                     if (userProfileModel != null) {
                         Coroutines.launch(d1_2.i(userProfileModel), null, null, new DeleteUserProfileBlock(userProfileModel, null, 2), 3);
                     }

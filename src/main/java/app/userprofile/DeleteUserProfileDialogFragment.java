@@ -30,7 +30,8 @@ public final class DeleteUserProfileDialogFragment extends DialogFragment {
     public final UserProfileActivityViewModel userProfile;
 
     public DeleteUserProfileDialogFragment() {
-        // userProfile stays null here, so submit can only dismiss.
+        // The fragment manager makes the dialog anew with this one; userProfile stays null and
+        // submit takes the activity's view model.
         this(null);
     }
 

@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,6 +31,7 @@ import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import app.home2.HomeViewModel;
@@ -349,6 +351,29 @@ public class AccountTest {
         StartTest.click(StartTest.find(profile, profile.getString(R.string.MenuLogout)));
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntilFinishing(profile);
+        assertTrue(prefs.getAccessToken().isEmpty());
+    }
+
+    /** The app's process restored with the delete dialog open: confirming and submitting in it still deletes the account. */
+    @Test
+    public void theRestoredDeleteDialogDeletesTheAccount() throws Exception {
+        signIn("tourer", "wheel-28");
+        UserProfileActivity profile = openProfile();
+        StartTest.click(StartTest.find(profile, profile.getString(R.string.UserProfileDeleteAccount)));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(profile, state);
+        UserProfileActivity restored = Robolectric.buildActivity(UserProfileActivity.class, profile.getIntent()).setup(state).get();
+        StartTest.settle();
+        DeleteUserProfileDialogFragment dialog = (DeleteUserProfileDialogFragment) restored.getSupportFragmentManager().findFragmentByTag("dialog_delete_user");
+        assertNotNull("the delete dialog shows again", dialog);
+        View dialogView = dialog.getDialog().getWindow().getDecorView();
+        for (SemanticsNode n : FavoritesTest.nodesOf(dialogView)) {
+            if (n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+                StartTest.click(n); // the confirm switch turned on
+            }
+        }
+        dialogView.findViewById(R.id.dialogDeleteUserProfileSubmit).performClick();
+        waitUntilFinishing(restored);
         assertTrue(prefs.getAccessToken().isEmpty());
     }
 
