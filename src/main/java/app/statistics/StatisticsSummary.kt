@@ -18,7 +18,7 @@ class StatisticsSummary(val distance: Int?, val duration: Long?, val elevationUp
 
 /** Loads the sums of the given statistics types (StatisticsDataType keys) over the last [days] days (0: all) from the server. */
 suspend fun UserPrefs.loadStatistics(days: Int, types: List<String>): StatisticsSummary = withContext(Dispatchers.IO) {
-    val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(Date())
+    val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(Date())
     val answer = runCatching { StatisticApi().statisticsFindStatisticsByTimeSpanGet(days, types.joinToString(), timestamp) }.getOrNull()
     val sums = answer?.statistics.orEmpty().associate { it.statisticType to it.statisticSum }
     StatisticsSummary(

@@ -51,9 +51,9 @@ extends ApiCall {
         Date date = new Date();
         UnitFormatter unitFormatter = this.units;
         unitFormatter.getClass();
-        Locale locale = Locale.getDefault();
-        // Z formats the zone offset without a colon, for example "+0200", and the default locale
-        // is used.
+        Locale locale = Locale.US;
+        // Z formats the zone offset without a colon, for example "+0200", and Locale.US keeps the
+        // digits ASCII whatever the device's language.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", locale);
         String timestamp = dateFormat.format(date);
         timestamp.getClass();

@@ -107,6 +107,20 @@ public class CyvoNexStatisticsTest {
         assertEquals(chosen.size(), shownCharts(statistics).size());
     }
 
+    @Test
+    @Config(qualifiers = "fa-w411dp-h891dp-xhdpi")
+    public void statisticsLoadOnAPhoneSetToPersian() throws Exception {
+        // a rider of their own, one ride of 5,400 s; the phone's language writes numbers in Persian digits
+        signedInWithRides("tourer", "wheel-28", 10, "?_{qhI");
+        CyvoNexActivity cyvoNex = CyvoNexTest.openFromHomeTile(app);
+        cyvoNex.dataBinding.cyvoNexBottomNavigationView.setSelectedItemId(R.id.action_statistics);
+        StatisticsFragment2 statistics = (StatisticsFragment2) cyvoNex.getSupportFragmentManager().findFragmentByTag(StatisticsFragment2.class.getName());
+        // the Time chart (a default type) holds the server's 90 minutes
+        Statistics time = CyvoNexTest.waitFor(() -> chart(statistics, "time"));
+        assertNotNull("the Time chart holds the server's values", time);
+        assertEquals(90.0, time.getDataSum(), 1e-9);
+    }
+
     /** The statistics tab's charts as they show. */
     private static List<StatisticsChartItemView> shownCharts(StatisticsFragment2 statistics) {
         ViewGroup layout = statistics.getBinding().statisticsChartListView.binding.statisticsChartViewLayout;
