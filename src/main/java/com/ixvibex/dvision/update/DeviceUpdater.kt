@@ -288,7 +288,7 @@ class DeviceUpdater internal constructor(private val context: Context, private v
 
             return stream?.let {
                 withContext(Dispatchers.IO) {
-                    it.body()!!.use { body -> readFirmware(body.byteStream()) }
+                    it.body()!!.use { body -> readFirmware(body.byteStream(), body.contentLength().toInt()) }
                 }
             } ?: throw DvisionException("No currentUpdate set")
         } catch (ex: CancellationException) {
@@ -302,12 +302,10 @@ class DeviceUpdater internal constructor(private val context: Context, private v
     }
 
     @WorkerThread
-    internal fun readFirmware(stream: InputStream): ByteArray {
+    internal fun readFirmware(stream: InputStream, totalSize: Int): ByteArray {
         /**
-         * Read firmware into memory
+         * Read firmware into memory; totalSize is the response's length, -1 when unknown
          */
-        val totalSize = stream.available()
-
         val outStream = ByteArrayOutputStream(max(BLOCK_SIZE * 8, totalSize))
         val buffer = ByteArray(BLOCK_SIZE * 8)
         var size: Int = stream.read(buffer)
