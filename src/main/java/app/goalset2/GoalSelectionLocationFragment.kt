@@ -29,12 +29,12 @@ class GoalSelectionLocationFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         // Only an OK result with code 1000 and a "waypoint" extra is applied. Reverse geocoding
-        // defaults to off.
+        // defaults to off, unless the place has no address yet.
         if (requestCode == 1000 && data != null) {
             val wp = data.getParcelableExtra<Waypoint>("waypoint")
                 ?: return
             val reverse = data.getBooleanExtra("reverseGeocodeWaypoint", false)
-            viewModel?.applyPlace(wp, reverse)
+            viewModel?.applyPlace(wp, reverse || wp.addressString.isBlank())
         }
     }
 

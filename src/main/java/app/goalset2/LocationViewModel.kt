@@ -48,8 +48,8 @@ class LocationViewModel(val appContext: Application) : AndroidViewModel(appConte
     }
 
     /**
-     * Copies the place onto the goal. While the address is unknown, or when [isUpdate] is set,
-     * a loading text is shown and the place is resolved in the background; the current position
+     * Copies the place onto the goal. When [isUpdate] is set (the caller sets it while the address is
+     * unknown), a loading text is shown and the place is resolved in the background; the current position
      * is instead taken from the next location update.
      */
     fun applyPlace(place: Waypoint, isUpdate: Boolean) {
@@ -62,7 +62,7 @@ class LocationViewModel(val appContext: Application) : AndroidViewModel(appConte
         } else {
             goal.name = place.nameString
         }
-        if (place.addressString.isBlank() || isUpdate) {
+        if (isUpdate) {
             goal.detailName = appContext.getString(R.string.AddressSearchLoading)
             // The current position is resolved once its fix arrives, not here.
             if (place.type != PositionType.CURRENT_POSITION) {

@@ -33,6 +33,8 @@ import app.goalset2.GoalsFragment;
 import app.goalset2.GoalsetViewModel;
 import app.goalsetpublish.GoalSetPublishCall;
 import app.persistence.UserPrefs;
+import app.route.PositionType;
+import app.route.Waypoint;
 import app.userprofile.ProfileDefaults2;
 import io.swagger.client.model.GoalResponse;
 import io.swagger.client.model.GoalSetResponse;
@@ -249,6 +251,48 @@ public class CyvoNexGoalsTest {
                 CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(browser.getView()), "Coast road") == null ? Boolean.TRUE : null));
         search(browser, "glacier");
         assertNotNull("no set matches", CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(browser.getView()), "Alpine passes") == null ? Boolean.TRUE : null));
+    }
+
+    /**
+     * A place picked on the map whose address lookup answers an address without a label: the location page asks the
+     * search server once and stops showing the loading text (a search server of its own counts the lookups).
+     */
+    @Test
+    public void aPickedPlaceIsLookedUpOnce() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger lookups = new java.util.concurrent.atomic.AtomicInteger();
+        com.sun.net.httpserver.HttpServer search = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        search.createContext("/", exchange -> {
+            lookups.incrementAndGet();
+            byte[] body = "{\"response\":{\"docs\":[{\"coordinate\":\"52.6,13.5\",\"label\":\"\",\"subLabel\":\"Riverton\"}]}}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        search.start();
+        String searchHost = System.getProperty("mibevel.search");
+        System.setProperty("mibevel.search", "http://127.0.0.1:" + search.getAddress().getPort() + "/solr");
+        try {
+            CyvoNexActivity cyvoNex = goalsTab();
+            add(cyvoNex).dataBinding.editGoalSetAddGoalButton.performClick();
+            StartTest.settle();
+            GoalSelectionFragment selection = CyvoNexTest.waitFor(() -> (GoalSelectionFragment) top(cyvoNex, GoalSelectionFragment.class));
+            GoalSelectionLocationFragment page = (GoalSelectionLocationFragment) selection.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof GoalSelectionLocationFragment).findFirst().orElseThrow();
+            FragmentGoalsetGoalSelectionLocationBinding form = DataBindingUtil.getBinding(page.requireView());
+            form.selectGoalLocationLayout.performClick();
+            Intent searchIntent = shadowOf(cyvoNex).getNextStartedActivityForResult().intent;
+            // the map pick's answer (MultiCallbackAdapter 2): a point, its address to be looked up
+            Waypoint point = new Waypoint(PositionType.COORDINATE, "", null, 52.6, 13.5, "", "");
+            shadowOf(cyvoNex).receiveResult(searchIntent, Activity.RESULT_OK, new Intent().putExtra("waypoint", point).putExtra("reverseGeocodeWaypoint", true));
+            String loading = app.getString(R.string.AddressSearchLoading);
+            CyvoNexTest.waitFor(() -> lookups.get() > 0 && !loading.equals(form.selectGoalLocationSubtitle.getText().toString()) ? Boolean.TRUE : null);
+            StartTest.settle();
+            assertEquals("one lookup for the place", 1, lookups.get());
+            assertTrue(!loading.equals(form.selectGoalLocationSubtitle.getText().toString()));
+        } finally {
+            System.getProperties().put("mibevel.search", searchHost);
+            search.stop(0);
+        }
     }
 
     private static GoalResponse place(String name, float latitude, float progress) {
