@@ -1,6 +1,6 @@
 package app.waypoint;
 
-import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -9,7 +9,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
 
 /**
  * Composable body for the goal screen. Kind 0 draws GoalContent and any other kind draws
- * GoalPlaceholderContent, both with the same padding provider.
+ * GoalSetContent, the goal set's goals, both with the same padding provider.
  */
 public final class GoalContentLambda implements Function3 {
     public final WaypointSelectGoalActivity activity;
@@ -25,7 +25,7 @@ public final class GoalContentLambda implements Function3 {
         int kind0 = kind;
         Object result0 = Unit.INSTANCE;
         WaypointSelectGoalActivity activity0 = activity;
-        Modifier paddingProvider0 = (Modifier) a;
+        PaddingValues paddingProvider0 = (PaddingValues) a;
         Composer composer0 = (Composer) b;
         int flags0 = (Integer) c;
         switch (kind0) {
@@ -62,7 +62,7 @@ public final class GoalContentLambda implements Function3 {
                 ComposerImpl impl1 = ComposerImpl.of(composer0);
                 boolean cd1 = impl1.shouldExecute(sb1, vb1);
                 if (cd1) {
-                    activity0.GoalPlaceholderContent(paddingProvider0, impl1, f1 & 14);
+                    activity0.GoalSetContent(paddingProvider0, impl1, f1 & 14);
                 } else {
                     impl1.skipToGroupEnd();
                 }
