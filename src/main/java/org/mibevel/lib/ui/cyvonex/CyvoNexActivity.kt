@@ -138,10 +138,12 @@ class CyvoNexActivity : BaseActivity() {
             // While busy, the content gets extra padding so the BusyIndicator below it has room.
             val contentPadding = if (busyState.value) busyPadding(padding) else padding
             AndroidView(
-                factory = { dataBinding.root },
+                factory = {
+                    setUpBottomNavigation()
+                    dataBinding.root
+                },
                 modifier = Modifier.weight(1f).fillMaxWidth().padding(contentPadding),
                 update = {
-                    setUpBottomNavigation()
                     dataBinding.cyvoNexBottomNavigationView.visibility =
                         if (isImpulseApp) View.GONE else View.VISIBLE
                 },
@@ -346,9 +348,10 @@ class CyvoNexActivity : BaseActivity() {
         }
 
     /**
-     * The bottom navigation's setup once the container shows, as ActivityLambda's tag 2 does it (that first-commit class
-     * stays out of the build: its other tags need contest-details members): the tab the intent asks for and its
-     * fragments, the listener, then the tab's selection (the update block then sets the navigation's visibility).
+     * The bottom navigation's setup when the container is made (the view's factory, so it runs once), as ActivityLambda's
+     * tag 2 does it (that first-commit class stays out of the build: its other tags need contest-details members): the tab
+     * the intent asks for and its fragments, the listener, then the tab's selection (the update block then sets the
+     * navigation's visibility).
      */
     fun setUpBottomNavigation() {
         val initialTab = if (intent.getBooleanExtra("showGoalsFragmentInitially", false)) {
