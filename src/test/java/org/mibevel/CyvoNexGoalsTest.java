@@ -142,7 +142,7 @@ public class CyvoNexGoalsTest {
         GoalSetDetailFragment shown = CyvoNexTest.waitFor(() -> (GoalSetDetailFragment) top(cyvoNex, GoalSetDetailFragment.class));
         StartTest.click(CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(shown.getView()), shown.getString(R.string.GlobalEdit))));
         GoalSetEditFragment deleting = CyvoNexTest.waitFor(() -> (GoalSetEditFragment) top(cyvoNex, GoalSetEditFragment.class));
-        StartTest.click(CyvoNexTest.find(CyvoNexTest.nodesIn(deleting.getView()), deleting.getString(R.string.GlobalDelete)));
+        StartTest.click(CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(deleting.getView()), deleting.getString(R.string.GlobalDelete))));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertNotNull("the editor closes", CyvoNexTest.waitFor(() -> deleting.isAdded() ? null : Boolean.TRUE));
         cyvoNex.getSupportFragmentManager().popBackStack(); // the details
