@@ -34,6 +34,8 @@ class MultiTask : kotlin.jvm.functions.Function0 {
     val second: Any?
     @JvmField
     val third: Any?
+    @JvmField
+    var fourth: Any? = null
 
     constructor(first: MutableState<Any?>?, second: MutableState<Any?>?, third: kotlin.jvm.functions.Function0?) {
         // This constructor always selects case 8.
@@ -44,13 +46,15 @@ class MultiTask : kotlin.jvm.functions.Function0 {
     }
 
     /**
-     * This constructor always selects case 3; the fourth argument is not stored.
+     * This constructor always selects case 3; the fourth argument is the reference whose content
+     * case 3 composes.
      */
-    constructor(second: f1.s_2?, third: g1.a_2?, first: k2_2?, ignored: f1.c1_2?) {
+    constructor(second: f1.s_2?, third: g1.a_2?, first: k2_2?, fourth: f1.c1_2?) {
         this.caseIndex = 3
         this.second = second
         this.third = third
         this.first = first
+        this.fourth = fourth
     }
 
     /**
@@ -189,7 +193,8 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                         val previousFlag = recorder.e
                         try {
                             recorder.e = false
-                            throw NullPointerException()
+                            val reference = this.fourth as f1.c1_2
+                            owner.invokeMovableContentLambda(reference.content, reference.locals, reference.parameter, true)
                         } finally {
                             recorder.e = previousFlag
                         }
@@ -201,6 +206,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                 } finally {
                     recorder.b = previousChanges
                 }
+                return unit
             }
             4 -> {
                 val activity: ContestRankingListActivity = this.second as ContestRankingListActivity
