@@ -75,7 +75,7 @@ class DeferredTask(
                     task.advance()
                 }
                 val parent: AbstractTask = task
-                parent.setInvalidIds(parent.getInvalidIds().withId(id).union(ownInvalid))
+                parent.setInvalidIds(parent.getInvalidIds().clear(id).andNot(ownInvalid))
                 task.addChildId(id)
                 val pinTarget: BaseTask = task
                 val d = pinnedIndex
