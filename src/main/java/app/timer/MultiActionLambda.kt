@@ -187,14 +187,14 @@ class MultiActionLambda(val target: Any?, val kind: Int) : () -> Any? {
           group++
         }
       }
-      // Remeasure is requested only when a lookahead remeasure is not already pending, or when a
-      // root without lookahead is not placed.
+      // Remeasure is requested only when a lookahead remeasure is not already pending, or, for a
+      // root without lookahead, when a remeasure is not already pending.
       if (root.lookaheadRoot != null) {
         if (!root.layoutState.lookaheadPending) {
           Root.requestLookaheadRemeasure(root, false, 7)
         }
       } else {
-        if (!root.isPlaced()) {
+        if (!root.layoutState.measurePending) {
           Root.requestRemeasure(root, false, 7)
         }
       }
