@@ -194,7 +194,7 @@ public final class ContentLambda2 implements functions.Callback3 {
                         composer2.updateRememberedValue(adapter);
                     }
                     // Scrolling is enabled only in edit mode and once there is something to scroll.
-                    androidx.compose.ui.Modifier result = scrolling.ScrollModifiers.scrollable((basictext.ScrollerAdapter) adapter, (scrolling.Orientation) orientationState.getValue(), !editMode || position.offsetState.getFloatValue() == 0.0F ? false : enabled, reverse,
+                    androidx.compose.ui.Modifier result = scrolling.ScrollModifiers.scrollable((basictext.ScrollerAdapter) adapter, (scrolling.Orientation) orientationState.getValue(), !editMode || position.maximumState.getFloatValue() == 0.0F ? false : enabled, reverse,
                             interactionSource);
                     composer2.end(false);
                     return result;
