@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
 import androidx.compose.material3.SnackbarHostState
@@ -977,7 +978,9 @@ class CoroutineTask private constructor(
      * the 'resume before invoke' error.
      */
     public override fun invokeSuspend(outcome: Result<Any?>): Any? {
-        val result: Any? = outcome.getOrThrow()
+        // Cases 7, 8, 13 and 19 at label 1 and case 12 at label 2 catch a resumed failure
+        // themselves (ib.x_2.J inside their try), so it reaches them unthrown.
+        val result: Any? = if (label == 1 && (caseIndex == 7 || caseIndex == 8 || caseIndex == 13 || caseIndex == 19) || label == 2 && caseIndex == 12) outcome.getOrElse { createFailure(it) } else outcome.getOrThrow()
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
