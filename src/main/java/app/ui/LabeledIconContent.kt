@@ -28,6 +28,7 @@ class LabeledIconContent(
     val borderWidth: Dp,
     val borderBrush: PaddingValues,
     val leadingIcon: (@Composable () -> Unit)?,
+    val trailingIcon: (@Composable () -> Unit)?,
     val iconColor: Long,
     val labelContent: @Composable () -> Unit,
     val trailingIconColor: Long,
@@ -66,12 +67,12 @@ class LabeledIconContent(
                     labelContent()
                 }
                 AnimatedVisibility(
-                    visible = false,
+                    visible = trailingIcon != null,
                     modifier = Modifier.layoutId("trailingIcon"),
                     enter = expandHorizontally(fastSpatial, Alignment.End) + fadeIn(slowEffects),
                     exit = shrinkHorizontally(defaultEffects, Alignment.End) + fadeOut(fastEffects),
                 ) {
-                    TrailingIcon(trailingIconColor)
+                    TrailingIcon(trailingIcon, trailingIconColor)
                 }
             },
         )
