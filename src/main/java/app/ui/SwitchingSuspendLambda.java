@@ -890,7 +890,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
 
                 androidx.glance.appwidget.LayoutConfiguration binding27 = (androidx.glance.appwidget.LayoutConfiguration) this.captured;
                 androidx.glance.appwidget.proto.LayoutProto.LayoutConfig.Builder stateBuilder = builder27;
-                int nextIndex = stateBuilder.getNextIndex();
+                int nextIndex = androidx.glance.appwidget.LayoutConfigurationFields.nextIndex(binding27);
                 stateBuilder.setNextIndex(nextIndex);
                 stateBuilder.clearLayout();
                 for (Map.Entry entry : (Set<Map.Entry>) (Set) androidx.glance.appwidget.LayoutConfigurationFields.layoutConfig(binding27).entrySet()) {

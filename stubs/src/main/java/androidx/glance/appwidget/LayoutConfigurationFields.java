@@ -1,4 +1,4 @@
-// Stand-in: the R8-merged layout-saving lambda reads LayoutConfiguration's private layoutConfig and usedLayoutIds; hands on to Glance's own fields (by reflection).
+// Stand-in: the R8-merged layout-saving lambda reads LayoutConfiguration's private layoutConfig, usedLayoutIds and nextIndex; hands on to Glance's own fields (by reflection).
 package androidx.glance.appwidget;
 
 import java.lang.reflect.Field;
@@ -14,6 +14,10 @@ public final class LayoutConfigurationFields {
 
     public static Set<?> usedLayoutIds(LayoutConfiguration configuration) {
         return (Set<?>) read(configuration, "usedLayoutIds");
+    }
+
+    public static int nextIndex(LayoutConfiguration configuration) {
+        return (Integer) read(configuration, "nextIndex");
     }
 
     private static Object read(LayoutConfiguration configuration, String name) {
