@@ -47,9 +47,9 @@ public class ScrollChildListView extends ListView implements View.OnTouchListene
         }
 
         final ViewGroup.LayoutParams params = getLayoutParams();
-        // Dividers sit only between items. Example: 3 items of 40 px and a 2 px divider give 120 +
-        // 2 * 2 = 124.
-        params.height = height + (getDividerHeight() * (adapter.getCount() - 1));
+        // Dividers sit only between items, so no items give 0. Example: 3 items of 40 px and a 2 px
+        // divider give 120 + 2 * 2 = 124.
+        params.height = height + (getDividerHeight() * Math.max(0, adapter.getCount() - 1));
 
         setLayoutParams(params);
     }
