@@ -15,7 +15,6 @@ import com.google.android.material.internal.ViewUtils;
 import app.common.AppUtils;
 import logging.AppLogger;
 import app.route.RouteSelection;
-import app.route.Way2;
 import strings.StringUtils;
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
 
@@ -41,12 +40,11 @@ public final class PlanningFocusListener implements android.view.View.OnFocusCha
         switch (mode) {
             case 0: {
                 WayPlanningAndDetailsActivity activity = (WayPlanningAndDetailsActivity) target;
-                // once the name field loses focus, a non-blank name is applied to the way and the current roundtrip
+                // once the name field loses focus, a non-blank name is saved with the way and applied to the current roundtrip
                 if (!hasFocus) {
-                    Way2 way = (Way2) activity.getDetailsViewModel().way.getValue();
-                    String name = way == null ? null : way.title;
+                    String name = String.valueOf(((EditText) view).getText());
                     if (name != null && !StringUtils.isBlank(name)) {
-                        activity.getDetailsViewModel().loadWay();
+                        activity.getDetailsViewModel().saveWay();
                         if (activity.getPlanningViewModel().isSingleRoundtripOnly()) {
                             RouteSelection currentRoundtrip = activity.getPlanningViewModel().getCurrentRoundtrip();
                             if (currentRoundtrip != null) {

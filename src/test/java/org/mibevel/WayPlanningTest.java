@@ -206,6 +206,21 @@ public class WayPlanningTest {
         assertEquals(id, shadowOf(app).getNextStartedActivity().getLongExtra("_id", -1)); // the recorder, on the way
     }
 
+    /** A stored way's title edited in its field, then the keyboard's Done: the way is kept with the new title. */
+    @Test
+    public void anEditedTitleIsKeptWhenItsFieldIsLeft() throws Exception {
+        long id = orchardLap();
+        WayPlanningAndDetailsActivity details = openStored(id);
+        SheetViewWayDetailsBinding sheet = details.getBinding().wayDetailsBottomSheetContentView;
+        waitUntil(() -> "Orchard lap".equals(sheet.wayDetailsBottomSheetWayTitle.getText().toString()));
+        sheet.executePendingBindings();
+        assertTrue(sheet.wayDetailsBottomSheetWayTitle.requestFocus()); // tapped
+        sheet.wayDetailsBottomSheetWayTitle.setText("Cherry lap");
+        sheet.wayDetailsBottomSheetWayTitle.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        waitUntil(() -> "Cherry lap".equals(stored(id).title));
+        assertEquals("Cherry lap", sheet.wayDetailsBottomSheetWayTitle.getText().toString());
+    }
+
     @Test
     public void aStoredRidesPaceIsShownWithThePaceUnit() throws Exception {
         Way2 way = new Way2(0);
