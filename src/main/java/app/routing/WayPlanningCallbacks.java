@@ -115,13 +115,12 @@ public final class WayPlanningCallbacks
       ViewGroup.LayoutParams layoutParams = wayDetailsBottomSheet != null ? wayDetailsBottomSheet.getLayoutParams() : null;
       if (!(layoutParams instanceof CoordinatorLayout.LayoutParams)) {
          ErrorHandler.warn("The view is not a child of CoordinatorLayout");
-         // Returns null instead of the insets when the details sheet is not set up as expected.
-         return null;
+         return windowInsetsCompat;
       }
       CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
       if (!(behavior instanceof MibevelSheetBehavior)) {
          ErrorHandler.warn("The view is not associated with MibevelSheetBehavior");
-         return null;
+         return windowInsetsCompat;
       }
       wayPlanningAndDetailsActivity.updateBottomButtonsPadding((MibevelSheetBehavior) behavior);
 
