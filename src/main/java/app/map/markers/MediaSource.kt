@@ -1,8 +1,10 @@
 package app.map.markers
 
 import android.content.ClipDescription
+import android.content.ContentResolver
 import android.net.Uri
 import animation.TargetSpec
+import app.AppController
 import draggable.DraggableAnchorState
 import draggable.DraggableTargets
 import inputcontent.ContentInfoSource
@@ -67,8 +69,14 @@ class MediaSource(
             }
 
         /** Reads the bytes behind the content URI, or behind the link URI when there is none. */
-        private fun runFetchTask(params: MediaSource): Any =
-            java.net.URL((params.imageUri ?: params.fallbackUri).toString()).readBytes()
+        private fun runFetchTask(params: MediaSource): Any {
+            val uri = params.imageUri ?: params.fallbackUri
+            // java.net.URL knows no content scheme: a content URI is read through the content resolver
+            if (uri is Uri && uri.scheme == ContentResolver.SCHEME_CONTENT) {
+                return AppController.instance.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+            }
+            return java.net.URL(uri.toString()).readBytes()
+        }
 
         /**
          * Error correction rules for implausible characters
