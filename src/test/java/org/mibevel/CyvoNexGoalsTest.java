@@ -273,13 +273,7 @@ public class CyvoNexGoalsTest {
         System.setProperty("mibevel.search", "http://127.0.0.1:" + search.getAddress().getPort() + "/solr");
         try {
             CyvoNexActivity cyvoNex = goalsTab();
-            add(cyvoNex).dataBinding.editGoalSetAddGoalButton.performClick();
-            StartTest.settle();
-            GoalSelectionFragment selection = CyvoNexTest.waitFor(() -> (GoalSelectionFragment) top(cyvoNex, GoalSelectionFragment.class));
-            GoalSelectionLocationFragment page = (GoalSelectionLocationFragment) selection.getChildFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof GoalSelectionLocationFragment).findFirst().orElseThrow();
-            FragmentGoalsetGoalSelectionLocationBinding form = DataBindingUtil.getBinding(page.requireView());
-            form.selectGoalLocationLayout.performClick();
+            FragmentGoalsetGoalSelectionLocationBinding form = openPlaceRow(cyvoNex, add(cyvoNex));
             Intent searchIntent = shadowOf(cyvoNex).getNextStartedActivityForResult().intent;
             // the map pick's answer (MultiCallbackAdapter 2): a point, its address to be looked up
             Waypoint point = new Waypoint(PositionType.COORDINATE, "", null, 52.6, 13.5, "", "");
@@ -348,13 +342,7 @@ public class CyvoNexGoalsTest {
      * which shows again.
      */
     private void addPlaceGoal(CyvoNexActivity cyvoNex, GoalSetEditFragment editor, String text, String place, String address) throws InterruptedException {
-        editor.dataBinding.editGoalSetAddGoalButton.performClick();
-        StartTest.settle();
-        GoalSelectionFragment selection = CyvoNexTest.waitFor(() -> (GoalSelectionFragment) top(cyvoNex, GoalSelectionFragment.class));
-        GoalSelectionLocationFragment page = (GoalSelectionLocationFragment) selection.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof GoalSelectionLocationFragment).findFirst().orElseThrow();
-        FragmentGoalsetGoalSelectionLocationBinding form = DataBindingUtil.getBinding(page.requireView());
-        form.selectGoalLocationLayout.performClick();
+        FragmentGoalsetGoalSelectionLocationBinding form = openPlaceRow(cyvoNex, editor);
         Intent searchIntent = shadowOf(cyvoNex).getNextStartedActivityForResult().intent;
         WaypointSearchActivity search = Robolectric.buildActivity(WaypointSearchActivity.class, searchIntent).setup().get();
         StartTest.settle();
@@ -372,6 +360,18 @@ public class CyvoNexGoalsTest {
         form.selectGoalAddGoalButton.performClick();
         StartTest.settle();
         assertNotNull("the editor shows again", CyvoNexTest.waitFor(() -> top(cyvoNex, GoalSetEditFragment.class)));
+    }
+
+    /** The editor's add-goal button, then the location page's place row (which opens the waypoint search): the page's form. */
+    private static FragmentGoalsetGoalSelectionLocationBinding openPlaceRow(CyvoNexActivity cyvoNex, GoalSetEditFragment editor) throws InterruptedException {
+        editor.dataBinding.editGoalSetAddGoalButton.performClick();
+        StartTest.settle();
+        GoalSelectionFragment selection = CyvoNexTest.waitFor(() -> (GoalSelectionFragment) top(cyvoNex, GoalSelectionFragment.class));
+        GoalSelectionLocationFragment page = (GoalSelectionLocationFragment) selection.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoalSelectionLocationFragment).findFirst().orElseThrow();
+        FragmentGoalsetGoalSelectionLocationBinding form = DataBindingUtil.getBinding(page.requireView());
+        form.selectGoalLocationLayout.performClick();
+        return form;
     }
 
     /** Taps the editor's publish switch and waits until it shows the other state. */
